@@ -1,0 +1,76 @@
+package com.nordetix.colorbynumber.color.pixel.BTR_Fragments;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+
+import com.nordetix.colorbynumber.color.pixel.BTR_Activity.BTR_clrDaily;
+import com.nordetix.colorbynumber.color.pixel.R;
+
+/**
+ * Page whose daily tile plays a bounce animation and then opens BTR_clrDaily.
+ */
+public class BTR_TherdFragment extends Fragment {
+
+    private static final String btrARG_PARAM1 = "param1";
+    private static final String btrARG_PARAM2 = "param2";
+
+    private String btrmParam1;
+    private String btrmParam2;
+
+    LinearLayout btrdaily;
+
+    public BTR_TherdFragment() {
+
+    }
+
+    public static BTR_TherdFragment newInstance(int param1, String param2) {
+        BTR_TherdFragment clrfragment = new BTR_TherdFragment();
+        Bundle args = new Bundle();
+        args.putInt(btrARG_PARAM1, param1);
+        args.putString(btrARG_PARAM2, param2);
+        clrfragment.setArguments(args);
+        return clrfragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            btrmParam1 = getArguments().getString(btrARG_PARAM1);
+            btrmParam2 = getArguments().getString(btrARG_PARAM2);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Inflates from the container's context, so the fragment must be placed in a non-null
+        // parent view.
+        View clrview = LayoutInflater.from(container.getContext()).inflate(R.layout.btr_fragment_therd, container, false);
+
+        btrdaily = (LinearLayout) clrview.findViewById(R.id.btrdaily);
+
+        btrdaily.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                // The animation is loaded on every click and applied to the tapped view.
+                Animation animationBounce = AnimationUtils.loadAnimation(getContext(), R.anim.anim_bounce1);
+                v.startAnimation(animationBounce);
+                // The 300 ms delay lets the bounce play before the new activity covers the screen.
+                new Handler().postDelayed(() -> startActivity(new Intent(getContext(), BTR_clrDaily.class)), 300);
+
+            }
+        });
+        return clrview;
+    }
+}
