@@ -34,6 +34,7 @@ public class BTR_AppOpenManager implements LifecycleObserver, Application.Activi
      */
     public BTR_AppOpenManager(BTR_ColoringBookApplication c) {
         btrmyApplication = c;
+        c.registerActivityLifecycleCallbacks(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 

@@ -46,7 +46,7 @@ import com.facebook.FacebookSdk;
 import com.facebook.appevents.AppEventsLogger;
 import com.nordetix.colorbynumber.color.pixel.BTR_Color_by_number_module.BTR_GameSaver;
 import com.nordetix.colorbynumber.color.pixel.BTR_Constants;
-import com.nordetix.colorbynumber.color.pixel.BTR_Fragments.BTR_ColourColourArchPreference;
+import com.nordetix.colorbynumber.color.pixel.BTR_Utils.BTR_ColourColourArchPreference;
 import com.nordetix.colorbynumber.color.pixel.BTR_Fragments.BTR_DailyModel;
 import com.nordetix.colorbynumber.color.pixel.BTR_Fragments.BTR_FragmentAchivement;
 import com.nordetix.colorbynumber.color.pixel.BTR_Fragments.BTR_FragmentMission;

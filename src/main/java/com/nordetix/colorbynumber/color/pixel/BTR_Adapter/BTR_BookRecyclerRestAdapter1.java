@@ -14,7 +14,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.nordetix.colorbynumber.color.pixel.BTR_Fragments.BTR_BookSiloGridFragment;
 import com.nordetix.colorbynumber.color.pixel.BTR_Library.BTR_Firebase.BTR_Manager;
 import com.nordetix.colorbynumber.color.pixel.BTR_Model.BTR_GalleryPost;
-import com.nordetix.colorbynumber.color.pixel.BTR_Util.BTR_EndlessRecyclerViewScrollListener;
+import com.nordetix.colorbynumber.color.pixel.BTR_Activity.BTR_EndlessRecyclerViewScrollListener;
 import com.nordetix.colorbynumber.color.pixel.BTR_views.BTR_BookSiloView;
 import com.nordetix.colorbynumber.color.pixel.R;
 

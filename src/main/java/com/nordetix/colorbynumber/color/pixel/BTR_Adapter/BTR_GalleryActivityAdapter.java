@@ -100,7 +100,7 @@ public class BTR_GalleryActivityAdapter extends BTR_BookRecyclerRestAdapter<BTR_
 
     holder.btrtvActivityText.setText(text);
 
-    final String timeStamp = item.getBtrsEntryTimestamp();
+    final long timeStamp = item.getBtrsEntryTimestamp();
     final String timeAgo = BTR_UIHelpers.TimeAgoShort.btrDateDifference(timeStamp);
 
     holder.btrtvTimeStamp.setText(timeAgo);

@@ -3,6 +3,13 @@ package com.nordetix.colorbynumber.color.pixel.BTR_Utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.nordetix.colorbynumber.color.pixel.BTR_ColoringBookApplication;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
 /**
  * Static accessors over the single "kids" preferences file. Every key below shares that file, so a
  * new key must not reuse an existing name. Writes use commit() and block until stored, except
@@ -392,5 +399,26 @@ public class BTR_ColourColourArchPreference {
         SharedPreferences sharedPreferences = context.getSharedPreferences(btrsCat_kids, Context.MODE_PRIVATE);
         int i = sharedPreferences.getInt("shareHint", 0);
         return i;
+    }
+
+    /**
+     * Stores the dates of the daily-gift week as JSON under "dayList". Takes no Context, so it
+     * writes through the application context.
+     */
+    public static void btrsSaveArrayListDay(ArrayList<String> days) {
+        SharedPreferences.Editor editor = BTR_ColoringBookApplication.getAppContext().getSharedPreferences(
+                btrsCat_kids, Context.MODE_PRIVATE).edit();
+        editor.putString("dayList", new Gson().toJson(days));
+        editor.commit();
+    }
+
+    /**
+     * Returns null until btrsSaveArrayListDay has stored a list.
+     */
+    public static ArrayList<String> btrsgetArrayListDay(Context context) {
+        String json = context.getSharedPreferences(btrsCat_kids,
+                Context.MODE_PRIVATE).getString("dayList", null);
+        Type type = new TypeToken<ArrayList<String>>(){}.getType();
+        return new Gson().fromJson(json, type);
     }
 }

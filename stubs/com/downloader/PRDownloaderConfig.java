@@ -1,0 +1,44 @@
+/*
+ * Small working replacement of PRDownloader's PRDownloaderConfig (com.downloader): the connect and read
+ * timeouts used by each download.
+ */
+package com.downloader;
+
+public class PRDownloaderConfig {
+
+    final int readTimeout;
+    final int connectTimeout;
+
+    private PRDownloaderConfig(Builder builder) {
+        readTimeout = builder.readTimeout;
+        connectTimeout = builder.connectTimeout;
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static class Builder {
+        private int readTimeout = 20000;
+        private int connectTimeout = 20000;
+
+        /** Downloads here are never resumed, so there is no database to keep either way. */
+        public Builder setDatabaseEnabled(boolean databaseEnabled) {
+            return this;
+        }
+
+        public Builder setReadTimeout(int readTimeout) {
+            this.readTimeout = readTimeout;
+            return this;
+        }
+
+        public Builder setConnectTimeout(int connectTimeout) {
+            this.connectTimeout = connectTimeout;
+            return this;
+        }
+
+        public PRDownloaderConfig build() {
+            return new PRDownloaderConfig(this);
+        }
+    }
+}

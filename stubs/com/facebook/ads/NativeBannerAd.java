@@ -1,0 +1,9 @@
+// Stand-in for Facebook Audience Network NativeBannerAd: a plain stand-in, not the real SDK.
+// The app only declares a field of this type and never creates one.
+package com.facebook.ads;
+
+public class NativeBannerAd {
+
+    private NativeBannerAd() {
+    }
+}

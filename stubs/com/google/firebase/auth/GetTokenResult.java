@@ -1,0 +1,17 @@
+/*
+ * Plain stand-in for Firebase Auth's GetTokenResult (com.google.firebase.auth): holds a user's id token.
+ */
+package com.google.firebase.auth;
+
+public class GetTokenResult {
+
+    private final String token;
+
+    GetTokenResult(String token) {
+        this.token = token;
+    }
+
+    public String getToken() {
+        return token;
+    }
+}
