@@ -1,0 +1,61 @@
+package com.nordetix.colorbynumber.color.pixel;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.nordetix.colorbynumber.color.pixel.BTR_Activity.BTR_GopaintActivity;
+import com.nordetix.colorbynumber.color.pixel.BTR_Activity.BTR_LauncherActivity;
+import com.nordetix.colorbynumber.color.pixel.BTR_Activity.BTR_Temp;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** Walks the app's own start, as a user does: launcher, intro, "Start now", main screen. */
+public final class AppFlow {
+    private AppFlow() {
+    }
+
+    /** Runs the main looper's clock forward by the given seconds. */
+    public static void idle(int seconds) {
+        for (int i = 0; i < seconds; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+    }
+
+    /** Builds, starts and resumes the activity that the given one started last. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        if (intent == null || !expected.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + expected.getSimpleName() + " to start, got " + intent);
+        }
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    public static BTR_LauncherActivity launch() {
+        TestServer.url();
+        return Robolectric.buildActivity(BTR_LauncherActivity.class).setup().get();
+    }
+
+    public static BTR_GopaintActivity openIntro() {
+        BTR_LauncherActivity launcher = launch();
+        idle(5);
+        return follow(launcher, BTR_GopaintActivity.class);
+    }
+
+    public static BTR_Temp openMainScreen() {
+        BTR_GopaintActivity intro = openIntro();
+        intro.findViewById(R.id.btrstart_now).performClick();
+        BTR_Temp main = follow(intro, BTR_Temp.class);
+        idle(1);
+        return main;
+    }
+}
