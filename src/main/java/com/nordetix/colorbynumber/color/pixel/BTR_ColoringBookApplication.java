@@ -17,6 +17,7 @@ import com.downloader.PRDownloader;
 import com.downloader.PRDownloaderConfig;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.firebase.FirebaseApp;
+import com.nordetix.colorbynumber.color.pixel.BTR_Activity.BTR_NotificationReceiver;
 import com.nordetix.colorbynumber.color.pixel.BTR_Color_by_number_module.BTR_SoundUtils;
 
 import java.io.File;
@@ -63,6 +64,7 @@ public class BTR_ColoringBookApplication extends MultiDexApplication {
         AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
         Intent notificationIntent = new Intent("android.media.action.DISPLAY_NOTIFICATION");
         notificationIntent.addCategory("android.intent.category.DEFAULT");
+        notificationIntent.setClass(this, BTR_NotificationReceiver.class);
         PendingIntent broadcast;
         int REQUEST_CODE = 100;
         // Every launch builds the same intent with request code 100, so the alarm set below

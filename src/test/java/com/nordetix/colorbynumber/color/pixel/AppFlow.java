@@ -27,6 +27,15 @@ public final class AppFlow {
         }
     }
 
+    /** Waits in real time, for work on other threads (network, timers). */
+    public static void pause(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Builds, starts and resumes the activity that the given one started last. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T follow(Activity from, Class<T> expected) {

@@ -987,7 +987,7 @@ public class BTR_Temp extends BTR_ColoringBookActivity implements PurchasesUpdat
     private void btrsaveDayList() {
         ArrayList<String> vtr = new ArrayList<>();
         Calendar cal = Calendar.getInstance();
-        for (int i = 0; i < 8; i++) {
+        for (int i = 0; i < 7; i++) {
             vtr.add(new SimpleDateFormat("d MMMM").format(cal.getTime()));
             cal.add(5, 1);
         }

@@ -208,7 +208,7 @@ public class BTR_ServerMusicAdapter extends BaseAdapter {
             try {
                 URL url = new URL(btrdata.getPath());
                 btrfileName = btrdata.getName();
-                BTR_MusicDIalog.tv_text.setText(btrfileName);
+                ((Activity) btrGLCOLOR_context).runOnUiThread(() -> BTR_MusicDIalog.tv_text.setText(btrdata.getName()));
                 // This connection only supplies the content length. The bytes are read through a
                 // second stream opened by url.openStream().
                 URLConnection connection = url.openConnection();

@@ -1016,23 +1016,23 @@ public class BTR_GameActivity extends AppCompatActivity implements LinearTimer.T
 
                     case ("musiclover"):
 
-                        BTR_ColourCompletePreference.btrsetcompletepeople1(getApplicationContext(), BTR_ColourCompletePreference.btrgetcompleteother(getApplicationContext()) + 1);
+                        BTR_ColourCompletePreference.btrsetcompletepeople1(getApplicationContext(), BTR_ColourCompletePreference.btrgetcompletepeople1(getApplicationContext()) + 1);
 
                         break;
 
                     case ("cities"):
 
-                        BTR_ColourCompletePreference.btrsetcompletecity(getApplicationContext(), BTR_ColourCompletePreference.btrgetcompleteother(getApplicationContext()) + 1);
+                        BTR_ColourCompletePreference.btrsetcompletecity(getApplicationContext(), BTR_ColourCompletePreference.btrgetcompletecity(getApplicationContext()) + 1);
 
                         break;
 
-                    case ("wingsoflove"):
-                        BTR_ColourCompletePreference.btrsetcompletebirds(getApplicationContext(), BTR_ColourCompletePreference.btrgetcompleteother(getApplicationContext()) + 1);
+                    case ("birds"):
+                        BTR_ColourCompletePreference.btrsetcompletebirds(getApplicationContext(), BTR_ColourCompletePreference.btrgetcompletebirds(getApplicationContext()) + 1);
 
                         break;
 
                     case ("week"):
-                        BTR_ColourCompletePreference.btrsetcompleteweek(getApplicationContext(), BTR_ColourCompletePreference.btrgetcompleteother(getApplicationContext()) + 1);
+                        BTR_ColourCompletePreference.btrsetcompleteweek(getApplicationContext(), BTR_ColourCompletePreference.btrgetcompleteweek(getApplicationContext()) + 1);
 
                         break;
                 }

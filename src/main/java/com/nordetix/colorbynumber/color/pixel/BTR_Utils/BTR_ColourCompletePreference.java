@@ -163,13 +163,13 @@ public class BTR_ColourCompletePreference {
     public static void btrsetcompleteweek(Context context, Integer loadvalue) {
         SharedPreferences.Editor editor = context.getSharedPreferences(
                 btrsComplete_pre, Context.MODE_PRIVATE).edit();
-        editor.putInt("completebirds", loadvalue);
+        editor.putInt("completeweek", loadvalue);
         editor.commit();
     }
 
     public static Integer btrgetcompleteweek(Context context) {
         return context.getSharedPreferences(btrsComplete_pre,
-                Context.MODE_PRIVATE).getInt("completebirds", 0);
+                Context.MODE_PRIVATE).getInt("completeweek", 0);
     }
 
 }

@@ -1440,9 +1440,8 @@ public class BTR_Manager {
         if (uid == null) {
             return null;
         }
-        // Created once and kept afterwards. Its path keeps the uid of the first signed-in call
-        // even if the account changes later.
-        if (btrrsFollowedData == null) {
+        // Created once per signed-in account and kept while that account stays signed in.
+        if (btrrsFollowedData == null || !btrrsFollowedData.btrsPath.equals("gfollow/u/" + uid + "/fpost")) {
             btrrsFollowedData = new btrRestDataSource<BTR_GalleryPost>(BTR_GalleryPost.class, "gfollow/u/" + uid + "/fpost", btriAUTH_ALWAYS);
         }
         return btrrsFollowedData;

@@ -1,0 +1,76 @@
+package com.nordetix.colorbynumber.color.pixel;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import com.nordetix.colorbynumber.color.pixel.BTR_Color_by_number_module.BTR_ColorNumberShareActivity;
+import com.nordetix.colorbynumber.color.pixel.BTR_Color_by_number_module.BTR_GameActivity;
+import com.nordetix.colorbynumber.color.pixel.BTR_Color_by_number_module.BTR_Model.GameLevel;
+import com.nordetix.colorbynumber.color.pixel.BTR_Color_by_number_module.BTR_Model.clrDataManager;
+import com.nordetix.colorbynumber.color.pixel.BTR_Color_by_number_module.BTR_Model.clrStep;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStream;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShareTest {
+
+    /** The share intent that a tap on the given button hands to the system chooser. */
+    private static Intent shareOf(BTR_ColorNumberShareActivity share, int buttonId) {
+        share.findViewById(buttonId).performClick();
+        Intent chooser = shadowOf(share).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    }
+
+    @Test
+    public void shareAFinishedPictureThenNext() throws Exception {
+        BTR_GameActivity game = GameTest.openHomeTile(AppFlow.openMainScreen(), 0);
+        GameLevel level = GameTest.level(game);
+        GameTest.fillAll(game, 0);
+        BTR_ColorNumberShareActivity share = AppFlow.follow(game, BTR_ColorNumberShareActivity.class);
+
+        ImageView picture = share.findViewById(R.id.ivShareImage);
+        assertTrue(picture.getDrawable() instanceof BitmapDrawable);
+        assertTrue(GameTest.file("MyColorByNumber/ShareComplete/" + level.getsFileName() + ".png").exists());
+
+        Intent toApp = shareOf(share, R.id.ib_whatsapp);
+        assertEquals(Intent.ACTION_SEND, toApp.getAction());
+        assertEquals("com.whatsapp", toApp.getPackage());
+        assertTrue((toApp.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        Uri uri = toApp.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", uri.getScheme());
+        try (InputStream in = share.getContentResolver().openInputStream(uri)) {
+            assertTrue("the shared picture is readable through the provider", in.read() >= 0);
+        }
+        Intent anyApp = shareOf(share, R.id.ib_openin);
+        assertNull(anyApp.getPackage());
+        assertEquals(uri, anyApp.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        share.findViewById(R.id.ivNext).performClick();
+        AppFlow.idle(1);
+        assertTrue(share.isFinishing());
+    }
+
+    @Test
+    public void aLevelWithoutFinishedPictureIsReopenedInTheGame() {
+        TestServer.url();
+        GameLevel level = new GameLevel("kids_1", "kids_1", "2020-01-01 00:00:00", "kids");
+        clrDataManager.getInstance().saveStep(level, new clrStep(1, 1));
+        BTR_ColorNumberShareActivity share = Robolectric.buildActivity(BTR_ColorNumberShareActivity.class,
+                BTR_ColorNumberShareActivity.newIntent(RuntimeEnvironment.getApplication(), level)).setup().get();
+        assertTrue(share.isFinishing());
+        assertEquals(BTR_GameActivity.class.getName(), shadowOf(share).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(clrDataManager.getInstance().getSteps(level).isEmpty());
+    }
+}
