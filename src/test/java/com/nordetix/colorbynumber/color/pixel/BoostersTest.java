@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.android.gms.ads.AdView;
+import com.squareup.picasso.PicassoProvider;
 import com.nordetix.colorbynumber.color.pixel.BTR_Activity.BTR_ActivityAnimation;
 import com.nordetix.colorbynumber.color.pixel.BTR_Activity.BTR_Temp;
 import com.nordetix.colorbynumber.color.pixel.BTR_Color_by_number_module.BTR_GameActivity;
@@ -26,6 +27,7 @@ import com.nordetix.colorbynumber.color.pixel.BTR_Utils.BTR_Preference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -75,6 +77,7 @@ public class BoostersTest {
 
     /** Main screen, then the Home grid's first tile; returns the game once its level is shown. */
     static BTR_GameActivity openGame(BTR_Temp main) {
+        Robolectric.setupContentProvider(PicassoProvider.class); // as the merged manifest does on a device
         RecyclerView grid = main.findViewById(R.id.btrrvCategoryyy);
         waitFor("home tiles", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
         RecyclerView.Adapter adapter = grid.getAdapter();

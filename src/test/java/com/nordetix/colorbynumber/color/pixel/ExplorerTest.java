@@ -7,11 +7,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordetix.colorbynumber.color.pixel.BTR_Activity.BTR_Exclusive_Banner_All_Activity;
+import com.nordetix.colorbynumber.color.pixel.BTR_Activity.BTR_Exclusive_theame;
 import com.nordetix.colorbynumber.color.pixel.BTR_Activity.BTR_Temp;
+import com.nordetix.colorbynumber.color.pixel.BTR_Color_by_number_module.BTR_ColorNumberShareActivity;
 import com.nordetix.colorbynumber.color.pixel.BTR_Color_by_number_module.BTR_GameActivity;
 import com.nordetix.colorbynumber.color.pixel.BTR_Utils.BTR_Preference;
 import com.squareup.picasso.PicassoProvider;
@@ -28,6 +31,7 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class ExplorerTest {
 
+    /** Idles the main looper with short real sleeps (for Volley/OkHttp threads) until the condition holds. */
     static void await(BooleanSupplier condition) {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
             AppFlow.idle(1);
@@ -50,33 +54,50 @@ public class ExplorerTest {
         root.layout(0, 0, 1080, 1920);
     }
 
-    @Test
-    public void explorerBannerUnlocksLevelsWithDiamondsOrAd() {
+    /** The main screen (Picasso's provider set up, as the merged manifest does on a device), then a bar item. */
+    static BTR_Temp openTab(int position) {
         Robolectric.setupContentProvider(PicassoProvider.class);
         BTR_Temp main = AppFlow.openMainScreen();
         ViewGroup bar = main.findViewById(R.id.btrbottomBar);
-        bar.getChildAt(1).performClick();
+        bar.getChildAt(position).performClick();
         AppFlow.idle(1);
-        RecyclerView grid = main.findViewById(R.id.btrrecy_exclusive);
-        await(() -> items(grid) >= 2);
-        assertTrue(main.findViewById(R.id.btrrecy_exclusive).isShown());
+        return main;
+    }
 
+    /** Explorer, then the first theme banner, with its level grid loaded and laid out. */
+    static BTR_Exclusive_Banner_All_Activity openFirstTheme(BTR_Temp main) {
         main.findViewById(R.id.btrivBanner_1).performClick();
         BTR_Exclusive_Banner_All_Activity banner = AppFlow.follow(main, BTR_Exclusive_Banner_All_Activity.class);
         RecyclerView picker = banner.findViewById(R.id.btrpicker);
         await(() -> items(picker) >= 2);
         layout(banner.getWindow().getDecorView());
+        return banner;
+    }
 
-        picker.getChildAt(0).performClick();
+    static Dialog tapLockedLevel(BTR_Exclusive_Banner_All_Activity banner, int position) {
+        ((RecyclerView) banner.findViewById(R.id.btrpicker)).getChildAt(position).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        dialog.findViewById(R.id.unlock).performClick();
+        return dialog;
+    }
+
+    @Test
+    public void lockedLevelsOpenForTenDiamondsOrARewardedAd() {
+        BTR_Temp main = openTab(1);
+        RecyclerView grid = main.findViewById(R.id.btrrecy_exclusive);
+        await(() -> items(grid) >= 2);
+        assertTrue(grid.isShown());
+        assertEquals("Explorer", ((TextView) main.findViewById(R.id.activity_name)).getText().toString());
+
+        BTR_Exclusive_Banner_All_Activity banner = openFirstTheme(main);
+        assertEquals("Dream Girl", ((TextView) banner.findViewById(R.id.btrmaintext_banner)).getText().toString());
+        tapLockedLevel(banner, 0).findViewById(R.id.unlock).performClick();
         Intent game = shadowOf(banner).getNextStartedActivity();
         assertEquals(BTR_GameActivity.class.getName(), game.getComponent().getClassName());
         assertEquals(0, BTR_Preference.btrgetDiamond(banner));
 
-        picker.getChildAt(1).performClick();
-        dialog = ShadowDialog.getLatestDialog();
+        // Not enough diamonds for the second level: a toast, nothing opens; the rewarded ad opens it.
+        Dialog dialog = tapLockedLevel(banner, 1);
         dialog.findViewById(R.id.unlock).performClick();
         assertEquals("Diamond Not founded", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(banner).getNextStartedActivity());
@@ -84,5 +105,28 @@ public class ExplorerTest {
         AppFlow.idle(1);
         game = shadowOf(banner).getNextStartedActivity();
         assertEquals(BTR_GameActivity.class.getName(), game.getComponent().getClassName());
+        assertFalse(dialog.isShowing());
+        assertFalse(BTR_Preference.btrisMissionLock(banner, "dreamgirl_new_2"));
+    }
+
+    @Test
+    public void finishingAThemeLevelOpensTheNextAndCountsTowardsTheTheme() {
+        BTR_Temp main = openTab(1);
+        BTR_Exclusive_Banner_All_Activity banner = openFirstTheme(main);
+        RecyclerView strip = banner.findViewById(R.id.btrrvNumber);
+        assertEquals(View.VISIBLE, strip.getChildAt(1).findViewById(R.id.btrrl_LockGL).getVisibility());
+
+        tapLockedLevel(banner, 0).findViewById(R.id.unlock).performClick();
+        BTR_GameActivity game = GameTest.loaded(AppFlow.follow(banner, BTR_GameActivity.class));
+        GameTest.fillAll(game, 0);
+        AppFlow.follow(game, BTR_ColorNumberShareActivity.class);
+
+        BTR_Exclusive_Banner_All_Activity again = openFirstTheme(main);
+        strip = again.findViewById(R.id.btrrvNumber);
+        assertEquals(View.GONE, strip.getChildAt(1).findViewById(R.id.btrrl_LockGL).getVisibility());
+
+        main.findViewById(R.id.more).performClick();
+        BTR_Exclusive_theame themes = AppFlow.follow(main, BTR_Exclusive_theame.class);
+        assertEquals("50 %", ((TextView) themes.findViewById(R.id.btrtv_percentage)).getText().toString());
     }
 }

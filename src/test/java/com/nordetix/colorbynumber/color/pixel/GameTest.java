@@ -25,6 +25,8 @@ import com.nordetix.colorbynumber.color.pixel.BTR_Color_by_number_module.BTR_Mod
 import com.nordetix.colorbynumber.color.pixel.BTR_Color_by_number_module.BTR_Model.clrDataManager;
 import com.nordetix.colorbynumber.color.pixel.BTR_Utils.BTR_ColourCompletePreference;
 
+import com.squareup.picasso.PicassoProvider;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,6 +59,7 @@ public class GameTest {
 
     /** Main screen, then the Home grid's tile at the given position; returns the game once its level is shown. */
     static BTR_GameActivity openHomeTile(BTR_Temp main, int position) {
+        Robolectric.setupContentProvider(PicassoProvider.class); // as the merged manifest does on a device
         RecyclerView grid = main.findViewById(R.id.btrrvCategoryyy);
         waitFor("home tiles", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > position);
         // The tile as the grid binds it (the grid itself may have no room on Robolectric's small screen).

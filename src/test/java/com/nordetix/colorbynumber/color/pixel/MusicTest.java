@@ -66,7 +66,7 @@ public class MusicTest {
             song.put(MediaStore.Audio.Media.TITLE, name);
             song.put(MediaStore.Audio.Media.DISPLAY_NAME, name + ".mp3");
             song.put(MediaStore.Audio.Media.MIME_TYPE, "audio/mpeg");
-            song.put(MediaStore.Audio.Media.DATA, "/sdcard/Music/" + name + ".mp3");
+            song.put(MediaStore.Audio.Media.RELATIVE_PATH, "Music/");
             ctx.getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, song);
         }
         BTR_Temp main = AppFlow.openMainScreen();
@@ -129,7 +129,8 @@ public class MusicTest {
         assertEquals(2, device.getAdapter().getCount());
         assertEquals("Device two", ((TextView) row(device, 1).findViewById(R.id.tvTitleGL)).getText().toString());
         row(device, 1).performClick();
-        assertEquals("/sdcard/Music/Device two.mp3", BTR_Constants.btrgetBgmusic(ctx));
-        assertPlays(BTR_SoundUtils.mpMediaPlayerSong, "/sdcard/Music/Device two.mp3");
+        String picked = BTR_Constants.btrgetBgmusic(ctx);
+        assertTrue(picked, picked.endsWith("Device two.mp3"));
+        assertPlays(BTR_SoundUtils.mpMediaPlayerSong, picked);
     }
 }

@@ -113,9 +113,7 @@ public class BTR_NotificationActivity extends BTR_FullScreenActivity {
             signInButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Application context is passed because the dialog is started outside this
-                    // activity's own flow.
-                    BTR_Manager.btrgetInstance().btrshowSignInDialog(getApplicationContext());
+                    BTR_Manager.btrgetInstance().btrshowSignInDialog(BTR_NotificationActivity.this);
                 }
             });
 
