@@ -126,7 +126,6 @@ public class BoostersTest {
         BTR_Preference.btrsetBucket(ctx, 0);
         BTR_Temp main = AppFlow.openMainScreen();
         BTR_GameActivity game = openGame(main);
-        BTR_GameSaver.btrsetDescreseHint(ctx);
         while (BTR_GameSaver.btrgetHint(ctx) > 0) {
             BTR_GameSaver.btrsetDescreseHint(ctx);
         }

@@ -81,6 +81,15 @@ public class ExplorerTest {
         return dialog;
     }
 
+    /** The lock overlay of the number strip's item, as the strip binds it. */
+    static int lockOfStripItem(BTR_Exclusive_Banner_All_Activity banner, int position) {
+        RecyclerView strip = banner.findViewById(R.id.btrrvNumber);
+        RecyclerView.Adapter adapter = strip.getAdapter();
+        RecyclerView.ViewHolder item = adapter.createViewHolder(strip, adapter.getItemViewType(position));
+        adapter.bindViewHolder(item, position);
+        return item.itemView.findViewById(R.id.btrrl_LockGL).getVisibility();
+    }
+
     @Test
     public void lockedLevelsOpenForTenDiamondsOrARewardedAd() {
         BTR_Temp main = openTab(1);
@@ -113,8 +122,7 @@ public class ExplorerTest {
     public void finishingAThemeLevelOpensTheNextAndCountsTowardsTheTheme() {
         BTR_Temp main = openTab(1);
         BTR_Exclusive_Banner_All_Activity banner = openFirstTheme(main);
-        RecyclerView strip = banner.findViewById(R.id.btrrvNumber);
-        assertEquals(View.VISIBLE, strip.getChildAt(1).findViewById(R.id.btrrl_LockGL).getVisibility());
+        assertEquals(View.VISIBLE, lockOfStripItem(banner, 1));
 
         tapLockedLevel(banner, 0).findViewById(R.id.unlock).performClick();
         BTR_GameActivity game = GameTest.loaded(AppFlow.follow(banner, BTR_GameActivity.class));
@@ -122,8 +130,7 @@ public class ExplorerTest {
         AppFlow.follow(game, BTR_ColorNumberShareActivity.class);
 
         BTR_Exclusive_Banner_All_Activity again = openFirstTheme(main);
-        strip = again.findViewById(R.id.btrrvNumber);
-        assertEquals(View.GONE, strip.getChildAt(1).findViewById(R.id.btrrl_LockGL).getVisibility());
+        assertEquals(View.GONE, lockOfStripItem(again, 1));
 
         main.findViewById(R.id.more).performClick();
         BTR_Exclusive_theame themes = AppFlow.follow(main, BTR_Exclusive_theame.class);

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -38,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -121,7 +120,7 @@ public class GalleryTest {
         RecyclerView.Adapter<?> adapter = rv.getAdapter();
         for (int pos = 0; adapter != null && pos < adapter.getItemCount(); pos++) {
             rv.scrollToPosition(pos);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // a frame: the list lays out
             RecyclerView.ViewHolder vh = rv.findViewHolderForAdapterPosition(pos);
             if (vh != null) {
                 TextView tv = vh.itemView.findViewById(textId);
@@ -139,16 +138,16 @@ public class GalleryTest {
         return found[0];
     }
 
-    /** Pulls the list down, as a user does to reload it. */
+    /** Pulls the list down: what the list does when the pull gesture ends (the gesture's animation needs drawn frames). */
     static void pullToRefresh(SwipeRefreshLayout srl) {
-        long t = SystemClock.uptimeMillis();
-        float x = srl.getWidth() / 2f;
-        srl.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 5, 0));
-        for (int i = 1; i <= 20; i++) {
-            srl.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, 5 + i * 40, 0));
+        try {
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(srl)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
-        srl.dispatchTouchEvent(MotionEvent.obtain(t, t + 250, MotionEvent.ACTION_UP, x, 805, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static RecyclerView highlights(BTR_Story story) {

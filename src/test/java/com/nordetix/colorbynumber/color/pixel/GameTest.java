@@ -23,7 +23,10 @@ import com.nordetix.colorbynumber.color.pixel.BTR_Color_by_number_module.BTR_Gam
 import com.nordetix.colorbynumber.color.pixel.BTR_Color_by_number_module.BTR_Model.GameLevel;
 import com.nordetix.colorbynumber.color.pixel.BTR_Color_by_number_module.BTR_Model.clrColorArea;
 import com.nordetix.colorbynumber.color.pixel.BTR_Color_by_number_module.BTR_Model.clrDataManager;
+import com.nordetix.colorbynumber.color.pixel.BTR_Color_by_number_module.BTR_GameSaver;
+import com.nordetix.colorbynumber.color.pixel.BTR_Fragments.BTR_FragmentNumber;
 import com.nordetix.colorbynumber.color.pixel.BTR_Utils.BTR_ColourCompletePreference;
+import com.nordetix.colorbynumber.color.pixel.BTR_Utils.BTR_Preference;
 
 import com.squareup.picasso.PicassoProvider;
 
@@ -144,6 +147,7 @@ public class GameTest {
 
     @Test
     public void colourALevelFromHomeToTheShareScreen() {
+        BTR_FragmentNumber.btrcnt = true;
         BTR_Temp main = AppFlow.openMainScreen();
         BTR_GameActivity game = openHomeTile(main, 0);
         GameLevel level = level(game);
@@ -155,8 +159,7 @@ public class GameTest {
         pick(game, first.getColor());
         tap(game, first);
         waitFor("first fill", () -> steps(game) == 1);
-        AppFlow.idle(1);
-        assertTrue(file("MyColorByNumber/InComplete/" + level.getsFileName()).exists());
+        waitFor("in-progress preview", () -> file("MyColorByNumber/InComplete/" + level.getsFileName()).exists());
         ProgressBar bar = game.findViewById(R.id.btrKvhorizontalProgressViewnm);
         assertEquals(Math.round(100f / areas(game).size()), bar.getProgress());
         assertEquals(bar.getProgress() + "%", ((TextView) game.findViewById(R.id.btrKvmtxt_percentagenm)).getText().toString());
@@ -168,6 +171,7 @@ public class GameTest {
         assertFalse(file("MyColorByNumber/InComplete/" + level.getsFileName()).exists());
         assertTrue(clrDataManager.getInstance().isFinishedLevel(level));
         assertEquals(1, (int) BTR_ColourCompletePreference.btrgetcompletekids(game));
+        assertEquals("the 80 % gift of five buckets", 3 + 5, BTR_Preference.btrgetBucket(game));
     }
 
     /** The first area of another colour than the given one. */
@@ -216,5 +220,123 @@ public class GameTest {
         assertEquals(1, steps(again));
         int[] state = ReflectionHelpers.getField(view(again), "btrtransparentBackPixels");
         assertEquals(first.getColor(), state[first.getY() * (int) ReflectionHelpers.getField(view(again), "width") + first.getX()]);
+    }
+
+    /** Colours the given served level to its end, started from the game's own intent. */
+    private static void finishLevel(String category) {
+        GameLevel level = new GameLevel(category + "_1", category + "_1", "2020-01-01 00:00:00", category);
+        Intent intent = BTR_GameActivity.btrnewIntent(RuntimeEnvironment.getApplication(), level, false);
+        BTR_GameActivity game = loaded(Robolectric.buildActivity(BTR_GameActivity.class, intent).setup().get());
+        fillAll(game, 0);
+        AppFlow.follow(game, BTR_ColorNumberShareActivity.class);
+    }
+
+    @Test
+    public void missionCategoriesCountTheirOwnCompletions() {
+        TestServer.url();
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        Context c = RuntimeEnvironment.getApplication();
+        BTR_ColourCompletePreference.btrsetcompleteother(c, 5);
+        finishLevel("cities");
+        finishLevel("musiclover");
+        finishLevel("birds");
+        finishLevel("week");
+        assertEquals(1, (int) BTR_ColourCompletePreference.btrgetcompletecity(c));
+        assertEquals(1, (int) BTR_ColourCompletePreference.btrgetcompletepeople1(c));
+        assertEquals(1, (int) BTR_ColourCompletePreference.btrgetcompletebirds(c));
+        assertEquals(1, (int) BTR_ColourCompletePreference.btrgetcompleteweek(c));
+        assertEquals(5, (int) BTR_ColourCompletePreference.btrgetcompleteother(c));
+    }
+
+    @Test
+    public void hintZoomsToTheNextNumberAndUsesOneHint() {
+        BTR_GameActivity game = openHomeTile(AppFlow.openMainScreen(), 0);
+        BTR_GameView v = view(game);
+        clrColorArea first = areas(game).get(0);
+        pick(game, first.getColor());
+
+        int hints = BTR_GameSaver.btrgetHint(game);
+        game.findViewById(R.id.flHint).performClick();
+        AppFlow.idle(1);
+        assertEquals(hints - 1, BTR_GameSaver.btrgetHint(game));
+        assertEquals(String.valueOf(hints - 1), ((TextView) game.findViewById(R.id.tvHint)).getText().toString());
+        float scale = ReflectionHelpers.getField(v, "btrscale");
+        Object offset = ReflectionHelpers.getField(v, "btroffset");
+        assertEquals("the hinted number is in the middle", v.getWidth() / 2f,
+                first.getX() * scale + (float) ReflectionHelpers.getField(offset, "btrwidth"), 1f);
+    }
+
+    @Test
+    public void brushAndBucketFillAndUseTheirCounters() {
+        BTR_GameActivity game = openHomeTile(AppFlow.openMainScreen(), 0);
+        BTR_GameView v = view(game);
+        clrColorArea first = areas(game).get(0);
+        pick(game, first.getColor());
+        int brushes = BTR_Preference.btrgetBrush(game);
+        game.findViewById(R.id.flBrush).performClick();
+        waitFor("brush fill", () -> v.btrisColorFinished(first.getColor()) && !v.btrisBtrisBrushing());
+        assertEquals(brushes - 1, BTR_Preference.btrgetBrush(game));
+        assertEquals(String.valueOf(brushes - 1), ((TextView) game.findViewById(R.id.tvBrush)).getText().toString());
+
+        clrColorArea other = otherThan(game, first.getColor());
+        int buckets = BTR_Preference.btrgetBucket(game);
+        BTR_FragmentNumber.btrcnt = false;
+        game.findViewById(R.id.flBucket).performClick();
+        int before = steps(game);
+        tap(game, other);
+        waitFor("bucket fill", () -> steps(game) > before && !v.btrisBtrisBucketing());
+        int[] state = ReflectionHelpers.getField(v, "btrtransparentBackPixels");
+        assertEquals(other.getColor(), state[other.getY() * (int) ReflectionHelpers.getField(v, "width") + other.getX()]);
+        assertEquals(buckets - 1, BTR_Preference.btrgetBucket(game));
+        assertEquals(String.valueOf(buckets - 1), ((TextView) game.findViewById(R.id.btrtvBucket)).getText().toString());
+    }
+
+    @Test
+    public void aFailedDownloadShowsTheSlowNetworkPanelAndRetryGoesOn() {
+        TestServer.url();
+        GameLevel missing = new GameLevel("none_1", "none_1", "2020-01-01 00:00:00", "kids");
+        Intent intent = BTR_GameActivity.btrnewIntent(RuntimeEnvironment.getApplication(), missing, false);
+        BTR_GameActivity game = Robolectric.buildActivity(BTR_GameActivity.class, intent).setup().get();
+        waitFor("slow network panel", () -> game.findViewById(R.id.llSlowNet).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, game.findViewById(R.id.flProgress).getVisibility());
+        assertFalse(file("MyColorByNumber/Cache/none_1.png").exists());
+        game.findViewById(R.id.btnRetry).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.textViewYes).performClick();
+        assertTrue(game.isFinishing());
+    }
+
+    private static MotionEvent touch(int action, float... xy) {
+        int n = xy.length / 2;
+        MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[n];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[n];
+        for (int i = 0; i < n; i++) {
+            props[i] = new MotionEvent.PointerProperties();
+            props[i].id = i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = xy[2 * i];
+            coords[i].y = xy[2 * i + 1];
+        }
+        long t = SystemClock.uptimeMillis();
+        return MotionEvent.obtain(t, t, action, n, props, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+    }
+
+    @Test
+    public void pinchZoomsAndDragPansThePicture() {
+        BTR_GameActivity game = openHomeTile(AppFlow.openMainScreen(), 0);
+        BTR_GameView v = view(game);
+        float cx = v.getWidth() / 2f, cy = v.getHeight() / 2f;
+        float scale = ReflectionHelpers.getField(v, "btrscale");
+        v.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, cx - 20, cy));
+        v.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), cx - 20, cy, cx + 20, cy));
+        v.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, cx - 40, cy, cx + 40, cy));
+        v.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, cx - 40, cy));
+        assertEquals(2 * scale, (float) ReflectionHelpers.getField(v, "btrscale"), 0.01f);
+
+        Object offset = ReflectionHelpers.getField(v, "btroffset");
+        float x = ReflectionHelpers.getField(offset, "btrwidth");
+        v.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, cx, cy));
+        v.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, cx + 10, cy));
+        v.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, cx + 10, cy));
+        assertEquals(x + 10, (float) ReflectionHelpers.getField(offset, "btrwidth"), 0.01f);
     }
 }

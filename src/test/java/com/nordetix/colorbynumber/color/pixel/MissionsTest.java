@@ -19,7 +19,9 @@ import com.nordetix.colorbynumber.color.pixel.BTR_Activity.BTR_Temp;
 import com.nordetix.colorbynumber.color.pixel.BTR_Color_by_number_module.BTR_GameActivity;
 import com.nordetix.colorbynumber.color.pixel.BTR_Fragments.BTR_FragmentMission;
 import com.nordetix.colorbynumber.color.pixel.BTR_Library.BTR_Firebase.BTR_Manager;
+import com.squareup.picasso.PicassoProvider;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +34,11 @@ import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
 public class MissionsTest {
+
+    @Before
+    public void picasso() {
+        Robolectric.setupContentProvider(PicassoProvider.class); // as the merged manifest does on a device
+    }
 
     @Test
     public void theHiddenMissionViewSetsTheOneOClockAlarmAndOpensTheWeek() {

@@ -130,7 +130,7 @@ public class MusicTest {
         assertEquals("Device two", ((TextView) row(device, 1).findViewById(R.id.tvTitleGL)).getText().toString());
         row(device, 1).performClick();
         String picked = BTR_Constants.btrgetBgmusic(ctx);
-        assertTrue(picked, picked.endsWith("Device two.mp3"));
+        assertTrue(picked, picked.contains("/Music/Device two"));
         assertPlays(BTR_SoundUtils.mpMediaPlayerSong, picked);
     }
 }

@@ -16,9 +16,13 @@ import com.nordetix.colorbynumber.color.pixel.BTR_Fragments.BTR_FragmentNumberLo
 import com.nordetix.colorbynumber.color.pixel.BTR_Fragments.BTR_FragmentNumberLocal_Incomplite;
 import com.nordetix.colorbynumber.color.pixel.BTR_Fragments.IS_MyWorkFragment12;
 
+import com.squareup.picasso.PicassoProvider;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +63,9 @@ public class MyWorksTest {
 
     @Test
     public void continueAndDeleteIncompleteThenDeleteComplete() {
+        // A phone's screen: on Robolectric's default 470dp the profile header leaves the lists no room.
+        RuntimeEnvironment.setQualifiers("w360dp-h740dp");
+        Robolectric.setupContentProvider(PicassoProvider.class); // as the merged manifest does on a device
         BTR_Temp main = AppFlow.openMainScreen();
         BTR_GameActivity game = GameTest.openHomeTile(main, 0);
         GameLevel level = GameTest.level(game);

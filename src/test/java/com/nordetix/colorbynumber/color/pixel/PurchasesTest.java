@@ -42,7 +42,7 @@ public class PurchasesTest {
         ViewPager banner = main.findViewById(R.id.vp_Viewpager);
         banner.setCurrentItem(0, false);
         AppFlow.idle(1);
-        ((ViewGroup) banner.getChildAt(0)).findViewById(R.id.btrpremium_dig).performClick();
+        banner.findViewById(R.id.btrpremium_dig).performClick();
         return AppFlow.follow(main, BTR_UnlockActivity.class);
     }
 

@@ -40,7 +40,7 @@ public class ShareTest {
         GameTest.fillAll(game, 0);
         BTR_ColorNumberShareActivity share = AppFlow.follow(game, BTR_ColorNumberShareActivity.class);
 
-        ImageView picture = share.findViewById(R.id.ivShareImage);
+        ImageView picture = share.findViewById(R.id.iv_share_image);
         assertTrue(picture.getDrawable() instanceof BitmapDrawable);
         assertTrue(GameTest.file("MyColorByNumber/ShareComplete/" + level.getsFileName() + ".png").exists());
 

@@ -38,9 +38,9 @@ public abstract class BTR_BookRecyclerRestAdapter<VH extends RecyclerView.ViewHo
         public void onItemsLoaded() {
             refreshDone();
             btritemsLoaded();
-            // Only one inserted row is announced, at the last index. The subclass hooks run before
-            // this notification.
-            notifyItemInserted(btralItems.size() - 1);
+            // A load may replace the whole list, so every row is rebound. The subclass hooks run
+            // before this notification.
+            notifyDataSetChanged();
             setPreference();
         }
     };

@@ -37,9 +37,9 @@ public abstract class BTR_BookRecyclerRestAdapter1<VH extends RecyclerView.ViewH
         public void onItemsLoaded() {
             refreshDone();
             btritemsLoaded();
-            // Only one inserted row is announced, at the last index. Unlike the other adapter,
+            // A load may replace the whole list, so every row is rebound. Unlike the other adapter,
             // there is no setPreference hook here.
-            notifyItemInserted(btralItems.size() - 1);
+            notifyDataSetChanged();
 
         }
     };

@@ -956,10 +956,6 @@ public class BTR_GameActivity extends AppCompatActivity implements LinearTimer.T
                 }
                 if (btrlevel.getCategory().equals("daily")) {
                     BTR_ColourColourArchPreference.btrsetDaily(this, 1);
-
-                    if (BTR_ColourColourArchPreference.btrgetDailyCount(getApplicationContext()) == 10) {
-                        BTR_ColourColourArchPreference.btrsetDaily11(this, 0);
-                    }
                 }
 
                 switch (btrlevel.getCategory()) {

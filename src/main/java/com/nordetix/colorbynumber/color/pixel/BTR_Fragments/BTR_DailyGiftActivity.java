@@ -117,7 +117,7 @@ public class BTR_DailyGiftActivity extends Fragment implements BTR_AdapterNumber
             public void onClick(View view) {
                 BTR_GameSaver.btrsetIncreseHint(getActivity(), 5);
                 btrclaim_dialog.dismiss();
-                BTR_ColourColourArchPreference.btrsetDaily(getActivity(), 0);
+                BTR_ColourColourArchPreference.btrsetDaily11(getActivity(), 0);
                 // Redraws the bar right away from the stored count, which is now 0, so the screen
                 // matches the reset without being rebuilt.
                 btrpb_progress2.setProgress(BTR_ColourColourArchPreference.btrgetDailyCount(getContext()));//daily status

@@ -1482,8 +1482,8 @@ public class BTR_Manager {
         if (uid == null) {
             return null;
         }
-        // Cached like the followed feed. The uid is fixed at the first call.
-        if (btrrdMyActivityData == null) {
+        // Cached like the followed feed, and made again when another user has signed in.
+        if (btrrdMyActivityData == null || !btrrdMyActivityData.btrsPath.equals("gActivity/u/" + uid + "/timeline/raw")) {
             btrrdMyActivityData = new btrRestDataSource<BTR_GalleryTimelineEntry>(BTR_GalleryTimelineEntry.class, "gActivity/u/" + uid + "/timeline/raw", btriAUTH_ALWAYS);
         }
         return btrrdMyActivityData;
