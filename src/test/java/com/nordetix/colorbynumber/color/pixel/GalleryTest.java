@@ -171,6 +171,25 @@ public class GalleryTest {
     }
 
     @Test
+    public void aFeedListenerThatFailsIsDroppedAndTheOthersStillHearTheLoad() {
+        AppFlow.openMainScreen();
+        BTR_Manager.btrRestDataSource<BTR_GalleryPost> feed = BTR_Manager.btrgetInstance().btrgetTodaysTrendingPosts();
+        int[] failing = {0};
+        int[] heard = {0};
+        feed.btraddListener(() -> {
+            failing[0]++;
+            throw new IllegalStateException("a screen that is gone");
+        });
+        feed.btraddListener(() -> heard[0]++);
+        feed.btraddListener(() -> heard[0]++);
+        feed.btrrefresh();
+        waitFor("the first load", () -> heard[0] == 2);
+        feed.btrrefresh();
+        waitFor("the second load", () -> heard[0] == 4);
+        assertEquals(1, failing[0]);
+    }
+
+    @Test
     public void followingFeedShowsTheSignedInAccountsFollowedAuthors() throws Exception {
         BTR_Temp main = AppFlow.openMainScreen();
         String first = unique("Anna");

@@ -1783,7 +1783,7 @@ public class BTR_Manager {
             if (btrbAbort) {
                 return;
             }
-            for (RestDataSourceListener listener : btrrdListeners) {
+            for (RestDataSourceListener listener : new ArrayList<>(btrrdListeners)) {
                 try {
                     listener.onItemsLoaded();
                 } catch (Exception ex) {
