@@ -10,6 +10,8 @@ import com.nordetix.colorbynumber.color.pixel.BTR_Activity.BTR_GopaintActivity;
 import com.nordetix.colorbynumber.color.pixel.BTR_Activity.BTR_LauncherActivity;
 import com.nordetix.colorbynumber.color.pixel.BTR_Activity.BTR_Temp;
 
+import com.squareup.picasso.PicassoProvider;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -51,6 +53,8 @@ public final class AppFlow {
 
     public static BTR_LauncherActivity launch() {
         TestServer.url();
+        // a device installs the manifest's providers when the process starts; Robolectric doesn't
+        Robolectric.setupContentProvider(PicassoProvider.class);
         return Robolectric.buildActivity(BTR_LauncherActivity.class).setup().get();
     }
 

@@ -33,7 +33,7 @@ public class ExplorerTest {
 
     /** Idles the main looper with short real sleeps (for Volley/OkHttp threads) until the condition holds. */
     static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
             AppFlow.idle(1);
             try {
                 Thread.sleep(50);

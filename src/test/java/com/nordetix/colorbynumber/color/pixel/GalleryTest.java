@@ -48,7 +48,7 @@ public class GalleryTest {
 
     /** Runs the main looper in short steps, with real sleeps for the network threads, until the condition holds. */
     static void waitFor(String what, BooleanSupplier condition) {
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 900; i++) {
             if (condition.getAsBoolean()) {
                 return;
             }

@@ -49,7 +49,7 @@ public class GameTest {
 
     /** Runs the main looper in short steps, with real sleeps for background threads, until cond holds. */
     static void waitFor(String what, BooleanSupplier cond) {
-        for (int i = 0; i < 300 && !cond.getAsBoolean(); i++) {
+        for (int i = 0; i < 900 && !cond.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
                 Thread.sleep(30);

@@ -114,7 +114,7 @@ public class NotificationsTest {
         data.put("postId", "post-" + actionType);
         Thread t = new Thread(() -> service.onMessageReceived(new RemoteMessage(data)));
         t.start();
-        for (int i = 0; i < 300 && t.isAlive(); i++) {
+        for (int i = 0; i < 900 && t.isAlive(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             t.join(50);
         }

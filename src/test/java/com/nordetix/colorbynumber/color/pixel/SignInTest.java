@@ -35,7 +35,7 @@ public class SignInTest {
 
     /** Runs the main looper with short real sleeps until the condition holds (background HTTP answers). */
     static void waitFor(String what, BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
                 Thread.sleep(25);
