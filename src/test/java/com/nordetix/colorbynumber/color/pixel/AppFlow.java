@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.nordetix.colorbynumber.color.pixel.BTR_Activity.BTR_GopaintActivity;
 import com.nordetix.colorbynumber.color.pixel.BTR_Activity.BTR_LauncherActivity;
@@ -36,6 +39,26 @@ public final class AppFlow {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Taps the middle of the view as a finger does: the touch goes to the window at that point and
+     * reaches whatever lies on top there, so a view without size or under another one gets nothing.
+     */
+    public static void tap(View view) {
+        View root = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0
+                || x >= root.getWidth() || y >= root.getHeight() || x < 0 || y < 0) {
+            throw new AssertionError("can't tap " + view + ": not on screen");
+        }
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Builds, starts and resumes the activity that the given one started last. */

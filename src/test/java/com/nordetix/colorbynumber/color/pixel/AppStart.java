@@ -40,7 +40,7 @@ public class AppStart {
         show("3-main", main);
     }
 
-    private static void show(String name, Activity activity) throws IOException {
+    static void show(String name, Activity activity) throws IOException {
         View root = activity.getWindow().getDecorView();
         System.out.println("== " + name + ": " + activity.getClass().getSimpleName());
         print(root);
