@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -21,7 +20,6 @@ import com.nordetix.colorbynumber.color.pixel.BTR_Utils.BTR_Preference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -76,19 +74,19 @@ public class AchievementTest {
     }
 
     @Test
-    public void bonusClaimAddsTheRewardAndMovesTheNextTarget() {
+    public void aTileWhoseNextTargetIsReachedOpensTheBonusWhoseClaimAddsTheRewardAndMovesTheTarget() {
         Application app = RuntimeEnvironment.getApplication();
+        BTR_Temp main = ExplorerTest.openTab(2);
         BTR_ColourCompletePreference.btrsetcompletekids(app, 14);
         BTR_ColourColourArchPreference.btrsetkidnextcount(app, 14);
-        BTR_ColourColourArchPreference.btrsetkidcount(app, 7);
+        BTR_ColourColourArchPreference.btrsetTotalkids(app, 21);
         int hints = BTR_GameSaver.btrgetHint(app);
-        Intent intent = new Intent(app, BTR_BonusActivity.class).putExtra("category_name", "kids");
-        BTR_BonusActivity bonus = Robolectric.buildActivity(BTR_BonusActivity.class, intent).setup().get();
+        AppFlow.tap(main.findViewById(R.id.btrll_KidAct));
+        BTR_BonusActivity bonus = AppFlow.follow(main, BTR_BonusActivity.class);
         assertEquals("4", ((TextView) bonus.findViewById(R.id.btrtvmainHint)).getText().toString());
 
-        bonus.findViewById(R.id.btrrlClaim).performClick();
+        AppFlow.tap(bonus.findViewById(R.id.btrrlClaim));
         assertEquals(hints + 4, BTR_GameSaver.btrgetHint(app));
         assertEquals(21, (int) BTR_ColourColourArchPreference.btrgetkidnextcount(app));
-        assertEquals(0, (int) BTR_ColourColourArchPreference.btrgetkidcount(app));
     }
 }

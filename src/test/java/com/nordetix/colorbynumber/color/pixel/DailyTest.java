@@ -58,6 +58,8 @@ public class DailyTest {
         assertEquals(View.GONE, gift.getVisibility());
         String countdown = ((TextView) daily.findViewById(R.id.btrtv_digittext)).getText().toString();
         assertTrue(countdown, countdown.matches("\\d\\d:\\d\\d:\\d\\d") && !countdown.equals("00:00:00"));
+        AppFlow.idle(2);
+        assertNotEquals(countdown, ((TextView) daily.findViewById(R.id.btrtv_digittext)).getText().toString());
         View today = daily.findViewById(R.id.btrtop_imge);
         assertEquals(View.VISIBLE, today.getVisibility());
         today.performClick();

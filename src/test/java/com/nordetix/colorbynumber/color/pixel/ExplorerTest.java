@@ -123,6 +123,10 @@ public class ExplorerTest {
         BTR_Temp main = openTab(1);
         BTR_Exclusive_Banner_All_Activity banner = openFirstTheme(main);
         assertEquals(View.VISIBLE, lockOfStripItem(banner, 1));
+        RecyclerView strip = banner.findViewById(R.id.btrrvNumber);
+        AppFlow.tap(strip.getChildAt(1).findViewById(R.id.btrrl_LockGL));
+        assertEquals("Complete Previous", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(banner).getNextStartedActivity());
 
         tapLockedLevel(banner, 0).findViewById(R.id.unlock).performClick();
         BTR_GameActivity game = GameTest.loaded(AppFlow.follow(banner, BTR_GameActivity.class));

@@ -60,7 +60,7 @@ public class MainScreenTest {
         assertEquals(3 + 1, BTR_GameSaver.btrgetHint(main));
     }
 
-    /** The day list is kept from the first day on; a week later the next cycle starts with day one. */
+    /** The day list is kept from the first day on; a week later the reward comes back and the next cycle starts with day one. */
     @Test
     public void aWeekAfterTheFirstDayTheDoubleClaimThroughTheRewardedAdStillPays() {
         Context app = RuntimeEnvironment.getApplication();
@@ -76,7 +76,8 @@ public class MainScreenTest {
             day.add(Calendar.DATE, 1);
         }
         BTR_ColourColourArchPreference.btrsSaveArrayListDay(weekAgo);
-        app.getSharedPreferences("Daily", Context.MODE_PRIVATE).edit().clear().commit();
+        day.add(Calendar.DATE, -6); // the day after the last visit
+        BTR_Constants.btrDailysetPrefDate(app, new SimpleDateFormat("yyyy-MM-dd").format(day.getTime()));
 
         BTR_Temp main = AppFlow.openMainScreen();
         AppFlow.idle(3);

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.content.Context;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -41,7 +40,7 @@ public class MissionsTest {
     }
 
     @Test
-    public void theHiddenMissionViewSetsTheOneOClockAlarmAndOpensTheWeek() {
+    public void theMissionsItemShowsTheMissionViewThatSetsTheOneOClockAlarmAndOpensTheWeek() {
         BTR_Temp main = AppFlow.openMainScreen();
         BTR_FragmentMission mission = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -49,14 +48,11 @@ public class MissionsTest {
                 mission = (BTR_FragmentMission) f;
             }
         }
+        assertTrue(mission.isHidden());
         ViewGroup bar = main.findViewById(R.id.btrbottomBar);
-        assertEquals(4, bar.getChildCount());
-        for (int i = bar.getChildCount() - 1; i >= 0; i--) {
-            bar.getChildAt(i).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(mission.isHidden());
-        }
-        assertEquals("Home", ((TextView) main.findViewById(R.id.activity_name)).getText().toString());
+        AppFlow.tap(bar.getChildAt(4));
+        assertFalse(mission.isHidden());
+        assertEquals("Missions", ((TextView) main.findViewById(R.id.activity_name)).getText().toString());
 
         AlarmManager alarms = (AlarmManager) main.getSystemService(Context.ALARM_SERVICE);
         ShadowAlarmManager.ScheduledAlarm alarm = null;
@@ -72,7 +68,7 @@ public class MissionsTest {
         assertEquals(BTR_NotificationReceiver.class.getName(),
                 shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
 
-        mission.getView().findViewById(R.id.btrweek).performClick();
+        AppFlow.tap(mission.getView().findViewById(R.id.btrweek));
         BTR_ActivityCategoryWeek week = AppFlow.follow(main, BTR_ActivityCategoryWeek.class);
         assertEquals("Week Pleasure", ((TextView) week.findViewById(R.id.tvCatname)).getText().toString());
         RecyclerView list = week.findViewById(R.id.btrrvCategory);

@@ -169,7 +169,7 @@ public class BTR_Temp extends BTR_ColoringBookActivity implements PurchasesUpdat
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (btrprefDate.compareTo(btrtodayDate) == 0) {
+                    if (btrprefDate.compareTo(btrtodayDate) <= 0) {
                         BTR_Constants.btrDailysetPrefDate(BTR_Temp.this, btrtomorrowDate);
                         btrDailyDialog();
                     }
@@ -216,6 +216,16 @@ public class BTR_Temp extends BTR_ColoringBookActivity implements PurchasesUpdat
                         btrfragmentManager.beginTransaction().hide(btractiveFragment).show(btrclrFragmentprifile).commit();
                         btrfragmentManager.popBackStackImmediate();
                         btractiveFragment = btrclrFragmentprifile;
+
+                        break;
+                    case 4:
+                        top_icon.setVisibility(View.GONE);
+                        activity_name.setVisibility(View.VISIBLE);
+                        activity_name.setText("Missions");
+                        btrllToolbar.setVisibility(View.VISIBLE);
+                        btrfragmentManager.beginTransaction().hide(btractiveFragment).show(btrclrFragmentMission).commit();
+                        btrfragmentManager.popBackStackImmediate();
+                        btractiveFragment = btrclrFragmentMission;
 
                         break;
                 }
@@ -501,7 +511,7 @@ public class BTR_Temp extends BTR_ColoringBookActivity implements PurchasesUpdat
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (btrprefDate.compareTo(btrtodayDate) == 0) {
+                        if (btrprefDate.compareTo(btrtodayDate) <= 0) {
                             BTR_Constants.btrDailysetPrefDate(BTR_Temp.this, btrtomorrowDate);
                             btrDailyDialog();
                         }

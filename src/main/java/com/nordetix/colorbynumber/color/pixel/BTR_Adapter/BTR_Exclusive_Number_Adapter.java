@@ -170,7 +170,13 @@ public class BTR_Exclusive_Number_Adapter extends RecyclerView.Adapter<BTR_Exclu
             } else {
                 Toast toast = Toast.makeText(btrcontext, "Complete Previous", Toast.LENGTH_SHORT);
                 toast.setGravity(17, 0, 0);
-                LinearLayout layout = (LinearLayout) toast.getView();
+                // A text toast has had no view of its own since Android 11, so the message gets one here.
+                LinearLayout layout = new LinearLayout(btrcontext);
+                layout.setBackgroundResource(android.R.color.white);
+                TextView message = new TextView(btrcontext);
+                message.setText("Complete Previous");
+                layout.addView(message);
+                toast.setView(layout);
 
                 ImageView imageView = new ImageView(btrcontext);
 
@@ -240,7 +246,13 @@ public class BTR_Exclusive_Number_Adapter extends RecyclerView.Adapter<BTR_Exclu
                 Log.d("Numbar", "Second_________");
                 Toast toast = Toast.makeText(btrcontext, "Complete Previous", Toast.LENGTH_SHORT);
                 toast.setGravity(17, 0, 0);
-                LinearLayout layout = (LinearLayout) toast.getView();
+                // A text toast has had no view of its own since Android 11, so the message gets one here.
+                LinearLayout layout = new LinearLayout(btrcontext);
+                layout.setBackgroundResource(android.R.color.white);
+                TextView message = new TextView(btrcontext);
+                message.setText("Complete Previous");
+                layout.addView(message);
+                toast.setView(layout);
 
                 ImageView imageView = new ImageView(btrcontext);
 

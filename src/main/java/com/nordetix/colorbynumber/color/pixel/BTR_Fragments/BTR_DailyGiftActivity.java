@@ -509,7 +509,7 @@ public class BTR_DailyGiftActivity extends Fragment implements BTR_AdapterNumber
                 btrbCGTimerRunning = false;
 
             }
-        };
+        }.start();
 
         btrbCGTimerRunning = true;
 

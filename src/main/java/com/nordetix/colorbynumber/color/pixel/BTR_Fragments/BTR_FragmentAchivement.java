@@ -635,13 +635,11 @@ public class BTR_FragmentAchivement extends Fragment {
                     // must be at least the threshold. For example, total 30 and completed 24 leave
                     // 6, which is under 8, so the toast is shown.
                     if ((BTR_ColourColourArchPreference.btrgettotallove(getContext()) - BTR_ColourCompletePreference.btrgetcompletelove(getContext())) >= 8) {
-                        if (BTR_ColourColourArchPreference.btrgetlovecount(getActivity()) == 8) {
-                            Intent intent = new Intent(getContext(), BTR_BonusActivity.class);
-                            // The category_name values use "animals", "flowers" and "mandalas" in
-                            // plural, while the dialog keys for the same categories are singular.
-                            intent.putExtra("category_name", "love");
-                            getActivity().startActivity(intent);
-                        }
+                        Intent intent = new Intent(getContext(), BTR_BonusActivity.class);
+                        // The category_name values use "animals", "flowers" and "mandalas" in
+                        // plural, while the dialog keys for the same categories are singular.
+                        intent.putExtra("category_name", "love");
+                        getActivity().startActivity(intent);
                     } else {
                         Toast.makeText(getContext(), "All Image Complete...", Toast.LENGTH_SHORT).show();
                     }
@@ -666,11 +664,9 @@ public class BTR_FragmentAchivement extends Fragment {
                     btrSubDailyDialog("animal");
                 } else if (BTR_ColourCompletePreference.btrgetcompleteanimal(getActivity()) == BTR_ColourColourArchPreference.btrgetanimalnextcount(getActivity())) {
                     if ((BTR_ColourColourArchPreference.btrgettotalanimal(getContext()) - BTR_ColourCompletePreference.btrgetcompleteanimal(getContext())) >= 6) {
-                        if (BTR_ColourColourArchPreference.btrgetanimalcount(getActivity()) == 6) {
-                            Intent intent = new Intent(getContext(), BTR_BonusActivity.class);
-                            intent.putExtra("category_name", "animals");
-                            getActivity().startActivity(intent);
-                        }
+                        Intent intent = new Intent(getContext(), BTR_BonusActivity.class);
+                        intent.putExtra("category_name", "animals");
+                        getActivity().startActivity(intent);
                     } else {
                         Toast.makeText(getContext(), "All Image Complete...", Toast.LENGTH_SHORT).show();
                     }
@@ -691,11 +687,9 @@ public class BTR_FragmentAchivement extends Fragment {
                     btrSubDailyDialog("flower");
                 } else if (BTR_ColourCompletePreference.btrgetcompleteflower(getActivity()) == BTR_ColourColourArchPreference.btrgetflowernextcount(getActivity())) {
                     if ((BTR_ColourColourArchPreference.btrgettotalflower(getContext()) - BTR_ColourCompletePreference.btrgetcompleteflower(getContext())) >= 7) {
-                        if (BTR_ColourColourArchPreference.btrgetflowercount(getActivity()) == 7) {
-                            Intent intent = new Intent(getContext(), BTR_BonusActivity.class);
-                            intent.putExtra("category_name", "flowers");
-                            getActivity().startActivity(intent);
-                        }
+                        Intent intent = new Intent(getContext(), BTR_BonusActivity.class);
+                        intent.putExtra("category_name", "flowers");
+                        getActivity().startActivity(intent);
                     } else {
                         Toast.makeText(getContext(), "All Image Complete...", Toast.LENGTH_SHORT).show();
                     }
@@ -723,11 +717,9 @@ public class BTR_FragmentAchivement extends Fragment {
                     Log.d("checkactivity", "else");
                     if (BTR_ColourCompletePreference.btrgetcompletemandala(getActivity()) == BTR_ColourColourArchPreference.btrgetmandalanextcount(getActivity())) {
                         if ((BTR_ColourColourArchPreference.btrgettotalmandala(getContext()) - BTR_ColourCompletePreference.btrgetcompletemandala(getContext())) >= 10) {
-                            if (BTR_ColourColourArchPreference.btrgetmandalascount(getActivity()) == 10) {
-                                Intent intent = new Intent(getContext(), BTR_BonusActivity.class);
-                                intent.putExtra("category_name", "mandalas");
-                                getActivity().startActivity(intent);
-                            }
+                            Intent intent = new Intent(getContext(), BTR_BonusActivity.class);
+                            intent.putExtra("category_name", "mandalas");
+                            getActivity().startActivity(intent);
                         } else {
                             Toast.makeText(getContext(), "All Image Complete...", Toast.LENGTH_SHORT).show();
                         }
@@ -752,11 +744,9 @@ public class BTR_FragmentAchivement extends Fragment {
                     btrSubDailyDialog("nature");
                 } else if (BTR_ColourCompletePreference.btrgetcompletenature(getActivity()) == BTR_ColourColourArchPreference.btrgetnaturenextcount(getActivity())) {
                     if ((BTR_ColourColourArchPreference.btrgettotalnature(getContext()) - BTR_ColourCompletePreference.btrgetcompletenature(getContext())) >= 12) {
-                        if (BTR_ColourColourArchPreference.btrgetnaturecount(getActivity()) == 12) {
-                            Intent intent = new Intent(getContext(), BTR_BonusActivity.class);
-                            intent.putExtra("category_name", "nature");
-                            getActivity().startActivity(intent);
-                        }
+                        Intent intent = new Intent(getContext(), BTR_BonusActivity.class);
+                        intent.putExtra("category_name", "nature");
+                        getActivity().startActivity(intent);
                     } else {
                         Toast.makeText(getContext(), "All Image Complete...", Toast.LENGTH_SHORT).show();
                     }
@@ -777,11 +767,9 @@ public class BTR_FragmentAchivement extends Fragment {
                     btrSubDailyDialog("people");
                 } else if (BTR_ColourCompletePreference.btrgetcompletepeople(getActivity()) == BTR_ColourColourArchPreference.btrgetpeoplenextcount(getActivity())) {
                     if ((BTR_ColourColourArchPreference.btrgettotalpeople(getContext()) - BTR_ColourCompletePreference.btrgetcompletepeople(getContext())) >= 6) {
-                        if (BTR_ColourColourArchPreference.btrgetpeoplecount(getActivity()) == 6) {
-                            Intent intent = new Intent(getContext(), BTR_BonusActivity.class);
-                            intent.putExtra("category_name", "people");
-                            getActivity().startActivity(intent);
-                        }
+                        Intent intent = new Intent(getContext(), BTR_BonusActivity.class);
+                        intent.putExtra("category_name", "people");
+                        getActivity().startActivity(intent);
                     } else {
                         Toast.makeText(getContext(), "All Image Complete...", Toast.LENGTH_SHORT).show();
                     }
@@ -817,11 +805,9 @@ public class BTR_FragmentAchivement extends Fragment {
                     btrSubDailyDialog("kids");
                 } else if (BTR_ColourCompletePreference.btrgetcompletekids(getActivity()) == BTR_ColourColourArchPreference.btrgetkidnextcount(getActivity())) {
                     if ((BTR_ColourColourArchPreference.btrgettotalkids(getContext()) - BTR_ColourCompletePreference.btrgetcompletekids(getContext())) >= 5) {
-                        if (BTR_ColourColourArchPreference.btrgetkidcount(getActivity()) == 5) {
-                            Intent intent = new Intent(getContext(), BTR_BonusActivity.class);
-                            intent.putExtra("category_name", "kids");
-                            getActivity().startActivity(intent);
-                        }
+                        Intent intent = new Intent(getContext(), BTR_BonusActivity.class);
+                        intent.putExtra("category_name", "kids");
+                        getActivity().startActivity(intent);
                     } else {
                         Toast.makeText(getContext(), "All Image Complete...", Toast.LENGTH_SHORT).show();
                     }
