@@ -64,13 +64,14 @@ public class GameTest {
     static BTR_GameActivity openHomeTile(BTR_Temp main, int position) {
         Robolectric.setupContentProvider(PicassoProvider.class); // as the merged manifest does on a device
         RecyclerView grid = main.findViewById(R.id.btrrvCategoryyy);
-        waitFor("home tiles", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > position);
-        // The tile as the grid binds it (the grid itself may have no room on Robolectric's small screen).
-        RecyclerView.Adapter adapter = grid.getAdapter();
-        RecyclerView.ViewHolder tile = adapter.createViewHolder(grid, adapter.getItemViewType(position));
-        adapter.bindViewHolder(tile, position);
-        tile.itemView.findViewById(R.id.cvContainer).performClick();
+        tapTile(grid, position);
         return loaded(AppFlow.follow(main, BTR_GameActivity.class));
+    }
+
+    /** A finger on the picture of the list's tile at the given position, where the list shows it. */
+    static void tapTile(RecyclerView list, int position) {
+        waitFor("tile " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        AppFlow.tap(list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.btrivImage));
     }
 
     static BTR_GameActivity loaded(BTR_GameActivity game) {
@@ -107,8 +108,8 @@ public class GameTest {
         final int p = pos;
         rv.scrollToPosition(p);
         waitFor("palette item", () -> rv.findViewHolderForAdapterPosition(p) != null);
-        rv.findViewHolderForAdapterPosition(p).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppFlow.tap(rv.findViewHolderForAdapterPosition(p).itemView);
+        assertEquals(color, palette(game).btrgetSelectedItem().getBtrcolor());
     }
 
     /** A finger down and up on the number of the area, as the user sees it on the screen. */

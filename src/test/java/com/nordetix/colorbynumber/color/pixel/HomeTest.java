@@ -89,7 +89,7 @@ public class HomeTest {
         ImageView thumb = cell.itemView.findViewById(R.id.btrivImage);
         waitUntil(() -> thumb.getDrawable() != null);
         assertEquals(View.GONE, cell.itemView.findViewById(R.id.btrivNewIndicator).getVisibility());
-        cell.itemView.findViewById(R.id.cvContainer).performClick();
+        GameTest.tapTile(grid, 0);
         assertEquals(BTR_GameActivity.class.getName(), started(main));
     }
 
@@ -125,11 +125,11 @@ public class HomeTest {
         RecyclerView list = unicorn.findViewById(R.id.btrrv_category);
         BTR_AdapterNumberImage pictures = (BTR_AdapterNumberImage) list.getAdapter();
         waitUntil(() -> pictures.getItemCount() >= 2);
-        row(list, 0).itemView.findViewById(R.id.cvContainer).performClick();
+        GameTest.tapTile(list, 0);
         assertEquals(BTR_GameActivity.class.getName(), started(unicorn));
         GameLevel second = pictures.getItem(1, unicorn);
         clrDataManager.getInstance().finishLevel(second);
-        row(list, 1).itemView.findViewById(R.id.cvContainer).performClick();
+        GameTest.tapTile(list, 1);
         assertEquals(BTR_ColorNumberShareActivity.class.getName(), started(unicorn));
     }
 

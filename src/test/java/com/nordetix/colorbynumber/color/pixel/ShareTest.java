@@ -27,7 +27,7 @@ public class ShareTest {
 
     /** The share intent that a tap on the given button hands to the system chooser. */
     private static Intent shareOf(BTR_ColorNumberShareActivity share, int buttonId) {
-        share.findViewById(buttonId).performClick();
+        AppFlow.tap(share.findViewById(buttonId));
         Intent chooser = shadowOf(share).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -57,7 +57,7 @@ public class ShareTest {
         assertNull(anyApp.getPackage());
         assertEquals(uri, anyApp.getParcelableExtra(Intent.EXTRA_STREAM));
 
-        share.findViewById(R.id.ivNext).performClick();
+        AppFlow.tap(share.findViewById(R.id.ivNext));
         AppFlow.idle(1);
         assertTrue(share.isFinishing());
     }
