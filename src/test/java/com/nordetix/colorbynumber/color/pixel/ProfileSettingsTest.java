@@ -81,7 +81,7 @@ public class ProfileSettingsTest {
         name.setText("Carol Renamed");
         desc.setText("Mandalas at night");
         // Theme 8: the third swatch of the second row (6 per row).
-        ((ViewGroup) ((ViewGroup) settings.findViewById(R.id.btrsettings_profile_style2)).getChildAt(2)).getChildAt(0).performClick();
+        AppFlow.tap(((ViewGroup) ((ViewGroup) settings.findViewById(R.id.btrsettings_profile_style2)).getChildAt(2)).getChildAt(0));
 
         // A picture from the gallery: scaled, centre-cropped, turned by its EXIF orientation.
         settings.findViewById(R.id.btrll_profile_pic).performClick();

@@ -148,7 +148,7 @@ public class SignInTest {
         main.findViewById(R.id.btrivSetting).performClick();
         BTR_ProfileSettingsActivity settings = AppFlow.follow(main, BTR_ProfileSettingsActivity.class);
         assertEquals(settings.getString(R.string.book_set_sign_out), ((TextView) settings.findViewById(R.id.btrtv_general_login)).getText().toString());
-        settings.findViewById(R.id.btrtv_general_login).performClick();
+        AppFlow.tap(settings.findViewById(R.id.btrtv_general_login));
         AppFlow.idle(1);
         assertNull(BTR_Manager.btrgetInstance().getMe());
         assertEquals(View.GONE, settings.findViewById(R.id.btrll_profile).getVisibility());
