@@ -70,12 +70,12 @@ public class ExplorerTest {
         BTR_Exclusive_Banner_All_Activity banner = AppFlow.follow(main, BTR_Exclusive_Banner_All_Activity.class);
         RecyclerView picker = banner.findViewById(R.id.btrpicker);
         await(() -> items(picker) >= 2);
-        layout(banner.getWindow().getDecorView());
+        AppFlow.idle(1);
         return banner;
     }
 
     static Dialog tapLockedLevel(BTR_Exclusive_Banner_All_Activity banner, int position) {
-        ((RecyclerView) banner.findViewById(R.id.btrpicker)).getChildAt(position).performClick();
+        AppFlow.tap(((RecyclerView) banner.findViewById(R.id.btrpicker)).getChildAt(position));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         return dialog;
@@ -100,7 +100,7 @@ public class ExplorerTest {
 
         BTR_Exclusive_Banner_All_Activity banner = openFirstTheme(main);
         assertEquals("Dream Girl", ((TextView) banner.findViewById(R.id.btrmaintext_banner)).getText().toString());
-        tapLockedLevel(banner, 0).findViewById(R.id.unlock).performClick();
+        AppFlow.tap(tapLockedLevel(banner, 0).findViewById(R.id.unlock));
         Intent game = shadowOf(banner).getNextStartedActivity();
         assertEquals(BTR_GameActivity.class.getName(), game.getComponent().getClassName());
         assertEquals(0, BTR_Preference.btrgetDiamond(banner));

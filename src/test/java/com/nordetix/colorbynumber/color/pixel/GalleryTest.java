@@ -124,7 +124,7 @@ public class GalleryTest {
             RecyclerView.ViewHolder vh = rv.findViewHolderForAdapterPosition(pos);
             if (vh != null) {
                 TextView tv = vh.itemView.findViewById(textId);
-                if (tv != null && vh.itemView.getVisibility() == View.VISIBLE && text.contentEquals(tv.getText())) {
+                if (tv != null && tv.isShown() && text.contentEquals(tv.getText())) {
                     return vh.itemView;
                 }
             }
@@ -134,6 +134,22 @@ public class GalleryTest {
 
     static View waitForRow(RecyclerView rv, int textId, String text) {
         View[] found = new View[1];
+        waitFor("a row reading " + text, () -> (found[0] = row(rv, textId, text)) != null);
+        // a load still on its way rebinds every row and drops a tap on one: wait until the list keeps still
+        int[] changes = {0};
+        RecyclerView.AdapterDataObserver counter = new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                changes[0]++;
+            }
+        };
+        rv.getAdapter().registerAdapterDataObserver(counter);
+        for (int seen = -1; seen != changes[0]; ) {
+            seen = changes[0];
+            AppFlow.pause(300);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        }
+        rv.getAdapter().unregisterAdapterDataObserver(counter);
         waitFor("a row reading " + text, () -> (found[0] = row(rv, textId, text)) != null);
         return found[0];
     }
@@ -222,7 +238,7 @@ public class GalleryTest {
         story.findViewById(R.id.btrbook_search_closed).performClick();
         ((EditText) story.findViewById(R.id.btrbook_search_edit)).setText(name);
         View user = waitForRow(story.findViewById(R.id.book_search_results), R.id.btrgallery_user_list_username, name);
-        user.findViewById(R.id.btrgallery_user_list_container).performClick();
+        AppFlow.tap(user.findViewById(R.id.btrgallery_user_list_container));
         BTR_ProfilePostsListActivity profile = AppFlow.follow(story, BTR_ProfilePostsListActivity.class);
         assertEquals(name, ((TextView) profile.findViewById(R.id.book_user_publish_user_name)).getText().toString());
 

@@ -65,7 +65,7 @@ public class InboxTest {
     }
 
     private static String rowText(RecyclerView list, int position) {
-        return ((TextView) PublishTest.laidOut(list).findViewHolderForAdapterPosition(position).itemView
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView
                 .findViewById(R.id.btrtvList_item_action)).getText().toString();
     }
 
@@ -112,11 +112,11 @@ public class InboxTest {
         int follow = rowWith(list, "Gina Admirer started following you");
 
         // A follow row opens the follower's profile; a comment row opens the post's comments.
-        PublishTest.laidOut(list).findViewHolderForAdapterPosition(follow).itemView.findViewById(R.id.btrll_List_item_container).performClick();
+        AppFlow.tap(list.findViewHolderForAdapterPosition(follow).itemView.findViewById(R.id.btrll_List_item_container));
         Intent profile = shadowOf(inbox).getNextStartedActivity();
         assertEquals(BTR_ProfilePostsListActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(gina, profile.getStringExtra("userKey"));
-        PublishTest.laidOut(list).findViewHolderForAdapterPosition(comment).itemView.findViewById(R.id.btrll_List_item_container).performClick();
+        AppFlow.tap(list.findViewHolderForAdapterPosition(comment).itemView.findViewById(R.id.btrll_List_item_container));
         SignInTest.waitFor("the comments", () -> inbox.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof BTR_BookCommentDialogFragment));
         leave(controller);
@@ -129,7 +129,7 @@ public class InboxTest {
         BTR_NotificationActivity inbox = controller.get();
         assertEquals(View.VISIBLE, inbox.findViewById(R.id.btrllBook_sign_in_view).getVisibility());
 
-        inbox.findViewById(R.id.btn_book_activity_sign_in).performClick();
+        AppFlow.tap(inbox.findViewById(R.id.btn_book_activity_sign_in));
         SignInTest.signInNewUser(inbox, "inbox-hana", "Hana Newcomer");
         SignInTest.waitFor("the empty inbox", () -> inbox.findViewById(R.id.btrllBook_no_activity_view).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, inbox.findViewById(R.id.btrllBook_sign_in_view).getVisibility());

@@ -95,9 +95,16 @@ public class MainScreenTest {
         BTR_Temp main = AppFlow.openMainScreen();
         assertNotNull("the launcher loads a native ad", GllobalItem.nativeModel.getNative1());
         main.onBackPressed();
+        AppFlow.idle(1);
         Dialog exit = ShadowDialog.getLatestDialog();
         assertEquals(View.VISIBLE, exit.findViewById(R.id.natie_ad).getVisibility());
         assertNull(GllobalItem.nativeModel.getNative1());
+        // "No" closes it (and loads the next native ad); asked again, "Exit" leaves
+        AppFlow.tap(exit.findViewById(R.id.vp_tvNo));
+        assertFalse(exit.isShowing());
+        main.onBackPressed();
+        AppFlow.idle(1);
+        exit = ShadowDialog.getLatestDialog();
         SecurityManager before = System.getSecurityManager();
         System.setSecurityManager(new SecurityManager() {
             @Override
@@ -110,7 +117,7 @@ public class MainScreenTest {
             }
         });
         try {
-            exit.findViewById(R.id.vp_tvYes).performClick();
+            AppFlow.tap(exit.findViewById(R.id.vp_tvYes));
             fail("Yes should leave the app");
         } catch (SecurityException e) {
             assertEquals("exit 0", e.getMessage());
@@ -122,8 +129,9 @@ public class MainScreenTest {
         BTR_Temp again = AppFlow.openMainScreen();
         GllobalItem.nativeModel.setNative1(null);
         again.onBackPressed();
+        AppFlow.idle(1);
         Dialog plain = ShadowDialog.getLatestDialog();
-        plain.findViewById(R.id.textViewNo).performClick();
+        AppFlow.tap(plain.findViewById(R.id.textViewNo));
         assertFalse(plain.isShowing());
         assertFalse(again.isFinishing());
     }

@@ -63,10 +63,10 @@ public class PostInteractionsTest {
         BTR_Story[] story = new BTR_Story[1];
         View post = postOf(author, fan, main, story);
 
-        post.findViewById(R.id.btrll_likesContainer).performClick();
+        AppFlow.tap(post.findViewById(R.id.btrll_likesContainer));
         assertEquals("1", likes(post));
 
-        post.findViewById(R.id.btrtv_who_like).performClick();
+        AppFlow.tap(post.findViewById(R.id.btrtv_who_like));
         waitFor("who liked", () -> story[0].getSupportFragmentManager().findFragmentByTag("wholikes") != null);
         BTR_WhoLikeDialogFragment who = (BTR_WhoLikeDialogFragment) story[0].getSupportFragmentManager().findFragmentByTag("wholikes");
         waitForRow(who.getView().findViewById(R.id.btrrv_who_like), R.id.btrgallery_user_list_username, fan);
@@ -74,8 +74,8 @@ public class PostInteractionsTest {
 
         // a double tap on the picture toggles the like off
         View art = post.findViewById(R.id.btrivPublish_image);
-        art.performClick();
-        art.performClick();
+        AppFlow.tap(art);
+        AppFlow.tap(art);
         assertEquals("0", likes(post));
         waitFor("the unlike on the server", () -> {
             pullToRefresh(fragment(story[0], BTR_BookPostListFragment.class).getView().findViewById(R.id.btr_srl_reload));
@@ -92,7 +92,7 @@ public class PostInteractionsTest {
         BTR_Story[] story = new BTR_Story[1];
         View post = postOf(author, guest, main, story);
 
-        post.findViewById(R.id.btrbtrll_commentsCounterContainer).performClick();
+        AppFlow.tap(post.findViewById(R.id.btrbtrll_commentsCounterContainer));
         View dialog = comments(story[0]);
         EditText text = dialog.findViewById(R.id.etComment_text);
         RecyclerView list = dialog.findViewById(R.id.comments_recycler_view);
@@ -106,14 +106,14 @@ public class PostInteractionsTest {
         View row = waitForRow(list, R.id.btrtvComments_text, "Lovely colours");
         assertEquals(guest, ((TextView) row.findViewById(R.id.btrtvComments_author)).getText().toString());
 
-        row.findViewById(R.id.btrcomments_menu).performClick();
+        AppFlow.tap(row.findViewById(R.id.btrcomments_menu));
         choose("Edit comment");
         assertEquals("Lovely colours", text.getText().toString());
         text.setText("Lovely colours!");
         dialog.findViewById(R.id.comments_send).performClick();
         row = waitForRow(list, R.id.btrtvComments_text, "Lovely colours!");
 
-        row.findViewById(R.id.btrcomments_menu).performClick();
+        AppFlow.tap(row.findViewById(R.id.btrcomments_menu));
         choose("Delete comment");
         waitFor("the comment deleted", () -> row(list, R.id.btrtvComments_text, "Lovely colours!") == null);
         assertEquals(1, list.getAdapter().getItemCount()); // the post's header alone
@@ -126,7 +126,7 @@ public class PostInteractionsTest {
         String guest = unique("Visitor");
         BTR_Story[] story = new BTR_Story[1];
         View post = postOf(author, guest, main, story);
-        post.findViewById(R.id.btrbtrll_commentsCounterContainer).performClick();
+        AppFlow.tap(post.findViewById(R.id.btrbtrll_commentsCounterContainer));
         View dialog = comments(story[0]);
         ((EditText) dialog.findViewById(R.id.etComment_text)).setText("Spam");
         dialog.findViewById(R.id.comments_send).performClick();
@@ -135,10 +135,10 @@ public class PostInteractionsTest {
         signIn(author);
         BTR_Story mine = openGallery(main);
         View own = waitForRow(highlights(mine), R.id.btrtv_itleTextView, author);
-        own.findViewById(R.id.btrbtrll_commentsCounterContainer).performClick();
+        AppFlow.tap(own.findViewById(R.id.btrbtrll_commentsCounterContainer));
         RecyclerView list = comments(mine).findViewById(R.id.comments_recycler_view);
         View spam = waitForRow(list, R.id.btrtvComments_text, "Spam");
-        spam.findViewById(R.id.btrcomments_menu).performClick();
+        AppFlow.tap(spam.findViewById(R.id.btrcomments_menu));
         choose("Delete comment");
         waitFor("the guest's comment deleted", () -> row(list, R.id.btrtvComments_text, "Spam") == null);
     }
@@ -150,15 +150,21 @@ public class PostInteractionsTest {
         BTR_Story[] story = new BTR_Story[1];
         View post = postOf(author, unique("Reader"), main, story);
 
-        post.findViewById(R.id.ivOptionImageView).performClick();
+        AppFlow.tap(post.findViewById(R.id.ivOptionImageView));
         choose("Report picture");
         assertEquals("Report This  Picture", ShadowToast.getTextOfLatestToast());
 
-        post = row(highlights(story[0]), R.id.btrtv_itleTextView, author);
-        post.findViewById(R.id.ivOptionImageView).performClick();
+        RecyclerView list = highlights(story[0]);
+        int posts = list.getAdapter().getItemCount();
+        post = waitForRow(list, R.id.btrtv_itleTextView, author);
+        AppFlow.tap(post.findViewById(R.id.ivOptionImageView));
         choose("Remove this User");
         assertEquals("Remove This Users", ShadowToast.getTextOfLatestToast());
-        assertNull(row(highlights(story[0]), R.id.btrtv_itleTextView, author));
+        assertNull(row(list, R.id.btrtv_itleTextView, author));
+        // a reload brings the post back from the server, its author still hidden
+        pullToRefresh(fragment(story[0], BTR_BookPostListFragment.class).getView().findViewById(R.id.btr_srl_reload));
+        waitFor("the reload", () -> list.getAdapter().getItemCount() == posts);
+        assertNull(row(list, R.id.btrtv_itleTextView, author));
     }
 
     private static View comments(BTR_Story story) {

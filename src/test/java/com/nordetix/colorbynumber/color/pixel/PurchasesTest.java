@@ -64,11 +64,11 @@ public class PurchasesTest {
 
         BTR_UnlockActivity unlock = openUnlock(main);
         AppFlow.idle(1);
-        unlock.findViewById(R.id.first_button).performClick();
+        AppFlow.tap(unlock.findViewById(R.id.first_button));
         AppFlow.idle(1);
         assertFalse(BTR_GameSaver.btrgetUpgrade(app()));
         assertFalse(unlock.isFinishing());
-        unlock.findViewById(R.id.btrback).performClick();
+        AppFlow.tap(unlock.findViewById(R.id.btrback));
         assertTrue(unlock.isFinishing());
     }
 
@@ -89,7 +89,7 @@ public class PurchasesTest {
         int brushes = BTR_Preference.btrgetBrush(app());
         BTR_UnlockActivity unlock = openUnlock(main);
         AppFlow.idle(1);
-        unlock.findViewById(R.id.first_button).performClick();
+        AppFlow.tap(unlock.findViewById(R.id.first_button));
         AppFlow.idle(1);
         assertTrue(BTR_GameSaver.btrgetUpgrade(app()));
         assertEquals(hints + 100, BTR_GameSaver.btrgetHint(app()));

@@ -30,7 +30,7 @@ public class UserProfilesTest {
         BTR_Story story = openGallery(main);
         pullToRefresh(fragment(story, BTR_BookPostListFragment.class).getView().findViewById(R.id.btr_srl_reload));
         View post = waitForRow(highlights(story), R.id.btrtv_itleTextView, author);
-        post.findViewById(R.id.btrllprofile_detail).performClick();
+        AppFlow.tap(post.findViewById(R.id.btrllprofile_detail));
         BTR_ProfilePostsListActivity profile = AppFlow.follow(story, BTR_ProfilePostsListActivity.class);
         waitFor("the profile's stats", () -> "1".equals(text(profile, R.id.book_user_publish_published)));
         return profile;
@@ -64,7 +64,7 @@ public class UserProfilesTest {
         again.findViewById(R.id.book_followers_btn).performClick();
         BTR_ProfileFollowersFollowingActivity followers = AppFlow.follow(again, BTR_ProfileFollowersFollowingActivity.class);
         View fanRow = waitForRow(followers.findViewById(R.id.rv_coloring_book), R.id.btrgallery_user_list_username, fan);
-        fanRow.findViewById(R.id.btrgallery_user_list_container).performClick();
+        AppFlow.tap(fanRow.findViewById(R.id.btrgallery_user_list_container));
         BTR_ProfilePostsListActivity fanProfile = AppFlow.follow(followers, BTR_ProfilePostsListActivity.class);
         waitFor("the fan's stats", () -> "1".equals(text(fanProfile, R.id.book_user_publish_following)));
         fanProfile.findViewById(R.id.book_following_btn).performClick();
