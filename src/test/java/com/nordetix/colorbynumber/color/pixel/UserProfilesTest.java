@@ -30,7 +30,7 @@ public class UserProfilesTest {
         BTR_Story story = openGallery(main);
         pullToRefresh(fragment(story, BTR_BookPostListFragment.class).getView().findViewById(R.id.btr_srl_reload));
         View post = waitForRow(highlights(story), R.id.btrtv_itleTextView, author);
-        post.findViewById(R.id.btrllprofile_detail).performClick();
+        AppFlow.tap(post.findViewById(R.id.btrllprofile_detail));
         BTR_ProfilePostsListActivity profile = AppFlow.follow(story, BTR_ProfilePostsListActivity.class);
         waitFor("the profile's stats", () -> "1".equals(text(profile, R.id.book_user_publish_published)));
         return profile;
