@@ -89,7 +89,7 @@ public class MissionsTest {
     }
 
     @Test
-    public void theWeekScreenKeepsItsLoaderWhenTheServerIsUnreachable() {
+    public void theWeekScreenHidesItsLoaderAndSaysSoWhenTheServerIsUnreachable() {
         TestServer.url();
         String before = BTR_Manager.btrsMission_URL;
         BTR_Manager.btrsMission_URL = "http://127.0.0.1:1/mission/";
@@ -98,7 +98,8 @@ public class MissionsTest {
             Instant end = Instant.now().plusSeconds(2);
             HomeTest.waitUntil(() -> Instant.now().isAfter(end));
             assertNull(week.<RecyclerView>findViewById(R.id.btrrvCategory).getAdapter());
-            assertEquals(View.VISIBLE, week.findViewById(R.id.loader).getVisibility());
+            assertEquals(View.GONE, week.findViewById(R.id.loader).getVisibility());
+            assertEquals("Could not load images", ShadowToast.getTextOfLatestToast());
         } finally {
             BTR_Manager.btrsMission_URL = before;
         }

@@ -3,6 +3,7 @@ package com.nordetix.colorbynumber.color.pixel.BTR_Activity;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -29,6 +30,7 @@ import org.json.JSONObject;
  */
 public class BTR_ActivityCategoryWeek extends AppCompatActivity implements BTR_AdapterWeek.ColoringClickListeners {
     private BtrActivityCategoryWeekBinding binding;
+    private RequestQueue requestQueue;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -72,7 +74,7 @@ public class BTR_ActivityCategoryWeek extends AppCompatActivity implements BTR_A
                         JSONArray jsonArray = jsonObject.getJSONArray("data");
                         // Each entry needs string fields key, fileName, timeStamp and category.
                         // One missing field throws JSONException, which drops the whole list: no
-                        // adapter is set and the loader stays visible.
+                        // adapter is set, the loader is hidden and a message is shown.
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jsonObject1 = jsonArray.getJSONObject(i);
                             String key = jsonObject1.getString("key");
@@ -88,18 +90,31 @@ public class BTR_ActivityCategoryWeek extends AppCompatActivity implements BTR_A
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        binding.loader.setVisibility(View.GONE);
+                        Toast.makeText(this, "Could not load images", Toast.LENGTH_SHORT).show();
                     }
 
                 },
                 error -> {
-                    // A network error is only logged. The loader stays visible and no adapter is
-                    // set.
+                    // A network error is logged, the loader is hidden and a message is shown.
                     Log.d("Error", "" + error.toString());
+                    binding.loader.setVisibility(View.GONE);
+                    Toast.makeText(this, "Could not load images", Toast.LENGTH_SHORT).show();
                 });
 
-        // Every call creates a new request queue.
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        // One request queue is kept per screen and stopped when the screen is destroyed.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
