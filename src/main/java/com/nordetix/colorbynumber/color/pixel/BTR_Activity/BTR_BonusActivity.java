@@ -27,6 +27,7 @@ public class BTR_BonusActivity extends BTR_FullScreenActivity {
     RelativeLayout btrrlClaim;
     ViewGroup btrcontainer;
     private CommonConfetti btrcommonConfetti;
+    private final Handler btrhandler = new Handler();
 
     String btrcatName;
 
@@ -67,7 +68,7 @@ public class BTR_BonusActivity extends BTR_FullScreenActivity {
 
                 // Confetti starts one second after the tap, posted to this thread's looper.
                 // infinite() keeps it going with no set end.
-                new Handler().postDelayed(new Runnable() {
+                btrhandler.postDelayed(new Runnable() {
                     public void run() {
                         btrcommonConfetti = CommonConfetti.rainingConfetti(btrcontainer, new int[]{Color.BLACK, Color.YELLOW, Color.RED, Color.GREEN, Color.GRAY, Color.MAGENTA, Color.BLUE, Color.CYAN, Color.WHITE});
                         btrcommonConfetti.infinite();
@@ -185,6 +186,16 @@ public class BTR_BonusActivity extends BTR_FullScreenActivity {
             btrtvDesclaimer.setText("Total complete " + BTR_ColourCompletePreference.btrgetcompleteother(this) +
                     " Other Picture");
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        btrhandler.removeCallbacksAndMessages(null);
+        if (btrcommonConfetti != null) {
+            btrcommonConfetti.getConfettiManager().terminate();
+            btrcommonConfetti = null;
+        }
+        super.onDestroy();
     }
 
     @Override
