@@ -22,6 +22,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -94,6 +95,7 @@ public class BTR_Exclusive_Banner_All_Activity extends BTR_FullScreenActivity im
     ImageView btrimageView;
     LottieAnimationView btrlotti_kids1;
     BTR_UnlockImage mMODELUnlockImage = null;
+    private RequestQueue btrrequestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -199,7 +201,7 @@ public class BTR_Exclusive_Banner_All_Activity extends BTR_FullScreenActivity im
     }
 
     /**
-     * Requests base URL + "/" + category key. A new Volley queue is created on every call.
+     * Requests base URL + "/" + category key. One Volley queue is reused until destroy.
      */
     public void btrLoad_Data() {
         StringRequest stringRequest = new StringRequest(Request.Method.GET,
@@ -244,16 +246,29 @@ public class BTR_Exclusive_Banner_All_Activity extends BTR_FullScreenActivity im
                             btrrecyclerNumber.setAdapter(btrnumberAdapter);
 
                             // Reached only after a successful parse. On bad JSON or a network
-                            // error the loading animation stays visible.
+                            // error the loading animation is hidden in the handlers below.
                             btrloading_view.setVisibility(View.GONE);
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            btrloading_view.setVisibility(View.GONE);
+                            if (btrpicker.getAdapter() != null) {
+                                btrpicker.getAdapter().notifyDataSetChanged();
+                            }
+                            if (btrrecyclerNumber.getAdapter() != null) {
+                                btrrecyclerNumber.getAdapter().notifyDataSetChanged();
+                            }
                         }
                     }
                 },
-                error -> Log.d("Error", "" + error.toString()));
-        Volley.newRequestQueue(this).add(stringRequest);
+                error -> {
+                    Log.d("Error", "" + error.toString());
+                    btrloading_view.setVisibility(View.GONE);
+                });
+        if (btrrequestQueue == null) {
+            btrrequestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        btrrequestQueue.add(stringRequest);
     }
 
     /**
@@ -406,6 +421,15 @@ public class BTR_Exclusive_Banner_All_Activity extends BTR_FullScreenActivity im
         if (btrpicker.getAdapter() != null) {
             btrpicker.getAdapter().notifyDataSetChanged();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (btrrequestQueue != null) {
+            btrrequestQueue.stop();
+            btrrequestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
