@@ -26,6 +26,7 @@ Button btrstart_now;
 TabLayout btrtabLayout;
 ViewPager btrview_flipe;
 private int btrint_CurrentPage = 0 ;
+private Timer swipeTimer;
 
 @Override
 protected void onCreate(Bundle savedInstanceState)
@@ -57,7 +58,7 @@ btrview_flipe.setCurrentItem(btrint_CurrentPage++, true);
 };
 
 // Advance the intro pager every 3 seconds
-Timer swipeTimer = new Timer();
+swipeTimer = new Timer();
 swipeTimer.schedule(new TimerTask()
 {
 @Override
@@ -80,5 +81,15 @@ Intent myIntent = new Intent(getApplicationContext(), BTR_Temp.class);
 startActivity(myIntent);
 }
 });
+}
+
+@Override
+protected void onDestroy()
+{
+if (swipeTimer != null)
+{
+swipeTimer.cancel();
+}
+super.onDestroy();
 }
 }
