@@ -64,9 +64,9 @@ public class LauncherTest {
         AppFlow.idle(3);
         // remote config gave the ad unit ids (res/xml/remote_config_default)
         assertEquals("stub-app-open", GllobalItem.AD_UNIT_ID);
-        // the app-open ad was shown and dismissed well before the 15 s fallback (which finishes)
+        // the app-open ad was shown and dismissed well before the 15 s fallback; the launcher finishes
         BTR_GopaintActivity intro = AppFlow.follow(launcher, BTR_GopaintActivity.class);
-        assertFalse(launcher.isFinishing());
+        assertTrue(launcher.isFinishing());
 
         // the pager turns on a real-time Timer every 3 s
         ViewPager pager = intro.findViewById(R.id.btrview_flipe);

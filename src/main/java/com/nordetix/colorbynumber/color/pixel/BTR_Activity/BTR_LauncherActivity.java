@@ -185,6 +185,7 @@ public class BTR_LauncherActivity extends BTR_FullScreenActivity {
             Log.d("checkintent","handler_intent");
             Intent nextActivity = new Intent(this, BTR_GopaintActivity.class);
             startActivity(nextActivity);
+            finish();
         }
         }else {
             showDialog();
@@ -371,6 +372,10 @@ public class BTR_LauncherActivity extends BTR_FullScreenActivity {
 
     @Override
     protected void onDestroy() {
+        bool_Firsthandcall = true;
+        if (hnd_HandlerMain5000 != null) {
+            hnd_HandlerMain5000.removeCallbacks(run_RunnableMain5000);
+        }
         super.onDestroy();
     }
 
@@ -419,6 +424,9 @@ public class BTR_LauncherActivity extends BTR_FullScreenActivity {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         super.onAdFailedToLoad(loadAdError);
+                        if (bool_Firsthandcall) {
+                            return;
+                        }
                         Log.d(str_LOG_TAG, "error in loading--" + loadAdError.getMessage());
                         // Marks the failure so showAdIfAvailable's else branch knows a load
                         // failed.
@@ -438,6 +446,7 @@ public class BTR_LauncherActivity extends BTR_FullScreenActivity {
                                     Log.d("StartIntent", "onAppOpenAdFailedToLoad");
                                     Intent nextActivity = new Intent(BTR_LauncherActivity.this, BTR_GopaintActivity.class);
                                     startActivity(nextActivity);
+                                    finish();
                                     Log.d("NETWORKCHECK", "splash onAppOpenAdFailedToLoad");
                                 } catch (Exception e) {
                                     Exception error = e;
@@ -501,6 +510,7 @@ public class BTR_LauncherActivity extends BTR_FullScreenActivity {
                                 Log.d("intentlog", "intent4:");
                                 Intent nextActivity = new Intent(BTR_LauncherActivity.this, BTR_GopaintActivity.class);
                                 startActivity(nextActivity);
+                                finish();
                                 Log.d("NETWORKCHECK", "splash onAdDismissedFullScreenContent");
                             } catch (Exception e) {
                                 Exception error = e;
@@ -519,6 +529,7 @@ public class BTR_LauncherActivity extends BTR_FullScreenActivity {
                                 Log.d("intentlog", "intent5:");
                                 Intent nextActivity = new Intent(BTR_LauncherActivity.this, BTR_GopaintActivity.class);
                                 startActivity(nextActivity);
+                                finish();
                                 Log.d("NETWORKCHECK", "splash onAdFailtoshowFullScreenContent");
                             } catch (Exception e) {
                                 Exception error = e;
@@ -560,6 +571,7 @@ public class BTR_LauncherActivity extends BTR_FullScreenActivity {
                     Log.d("intentlog", "intent2:");
                     Intent nextActivity = new Intent(BTR_LauncherActivity.this, BTR_GopaintActivity.class);
                     startActivity(nextActivity);
+                    finish();
                     Log.d("NETWORKCHECK", "splash Can not show ad");
                 }
             } catch (Exception e) {
