@@ -112,7 +112,6 @@ class BTR_NotificationHelper {
         btrBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
         // Repeated posts under id 1005 update the content silently after the first alert.
         btrBuilder.setOnlyAlertOnce(true);
-        btrBuilder.build().flags = Notification.FLAG_NO_CLEAR | Notification.FLAG_SHOW_LIGHTS;
         btrBuilder.setContent(btrcontentView);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -126,6 +125,7 @@ class BTR_NotificationHelper {
             btrBuilder.setChannelId("channel_id");
         }
         btrnotification = btrBuilder.build();
+        btrnotification.flags |= Notification.FLAG_NO_CLEAR | Notification.FLAG_SHOW_LIGHTS;
 
         // Ongoing with a fixed id: the user cannot swipe it away, and each call redraws the same
         // entry.
@@ -134,7 +134,7 @@ class BTR_NotificationHelper {
 
     public void startNotification() {
         NotificationCompat.Builder builder;
-        builder = new NotificationCompat.Builder(btrmContext)
+        builder = new NotificationCompat.Builder(btrmContext, btrNOTIFICATION_CHANNEL_ID)
                 .setSmallIcon(R.drawable.ic_launcher)
                 .setContentTitle("Stop LDB")
                 .setContentText("Click to stop LDB")
@@ -154,6 +154,16 @@ class BTR_NotificationHelper {
             builder.setContentIntent(pendingIntent);
         }
         NotificationManager nm = (NotificationManager) btrmContext.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel notificationChannel = new NotificationChannel(btrNOTIFICATION_CHANNEL_ID,
+                    "NOTIFICATION_CHANNEL_NAME", NotificationManager.IMPORTANCE_HIGH);
+            notificationChannel.enableLights(true);
+            notificationChannel.setLightColor(Color.RED);
+            notificationChannel.enableVibration(true);
+            notificationChannel.setVibrationPattern(new long[]{
+                    100, 200, 300, 400, 500, 400, 300, 200, 400});
+            nm.createNotificationChannel(notificationChannel);
+        }
         // Id 1 keeps this notification apart from those posted with ids 0 and 1005.
         nm.notify(1, builder.build());
     }
