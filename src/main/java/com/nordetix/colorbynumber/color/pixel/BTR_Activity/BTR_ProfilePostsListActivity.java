@@ -185,9 +185,10 @@ public class BTR_ProfilePostsListActivity extends BTR_ColoringBookActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Paired with initView in onCreate. This uses the static field, which by now may hold a
-        // newer instance's view.
-        btrmListView.uninitView();
+        // Paired with initView in onCreate. This uses this instance's own view, since the static
+        // field may by now hold a newer instance's view.
+        BTR_BookUserPostsListView btrownListView = findViewById(R.id.btrpostlist_content);
+        btrownListView.uninitView();
     }
 
     @Override
