@@ -22,6 +22,7 @@ import java.util.TimerTask;
 
 public class BTR_Story extends BTR_FullScreenActivity {
     private int btrint_CurrentPage = 0;
+    private Timer btrtimer;
     FrameLayout btrframe;
     ImageView btrivBack;
     LinearLayout btrllAdview;
@@ -72,7 +73,8 @@ public class BTR_Story extends BTR_FullScreenActivity {
                 BTR_Story.this.btrview_pager1.setCurrentItem(BTR_Story.this.btrint_CurrentPage++, true);
             }
         };
-        new Timer().schedule(new TimerTask() {
+        this.btrtimer = new Timer();
+        this.btrtimer.schedule(new TimerTask() {
             public void run() {
                 handler.post(UpdateRun);
             }
@@ -83,6 +85,14 @@ public class BTR_Story extends BTR_FullScreenActivity {
                 BTR_Story.this.onBackPressed();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (this.btrtimer != null) {
+            this.btrtimer.cancel();
+        }
+        super.onDestroy();
     }
 
     public void onBackPressed() {
