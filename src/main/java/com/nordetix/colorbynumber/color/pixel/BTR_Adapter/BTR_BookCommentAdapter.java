@@ -103,7 +103,7 @@ public class BTR_BookCommentAdapter extends BTR_BookRecyclerRestAdapter<BTR_Book
                     .intoImageView(headerViewHolder.btrimArt);
 
             // updating like here...
-            headerViewHolder.btrupdateLikes(post.isBtrbLiked() || BTR_Manager.btrgetInstance().btrisLikedInThisSession(btrgetKey(position)), post.getBtrlEntryGalleryLikeCount());
+            headerViewHolder.btrupdateLikes(post.isBtrbLiked() || BTR_Manager.btrgetInstance().btrisLikedInThisSession(btrmListener.getPostKey()), post.getBtrlEntryGalleryLikeCount());
 
         } else {
             btrEntryViewHolder holderEntries = (btrEntryViewHolder) holder;
@@ -116,6 +116,7 @@ public class BTR_BookCommentAdapter extends BTR_BookRecyclerRestAdapter<BTR_Book
                 holderEntries.btrmImage.setImageBitmap(null);
                 holderEntries.btrmCommentText.setText("");
                 holderEntries.mTimeStamp.setText("");
+                holderEntries.btrmMenu.setVisibility(View.GONE);
             } else {
                 holderEntries.btrmAuthor.setText(comment.getBtrsCommentAuthor());
                 holderEntries.mTimeStamp.setText(BTR_UIHelpers.TimeAgoShort.btrDateDifference(comment.getBtrlCommentTimestamp()));
