@@ -453,11 +453,15 @@ public class BTR_BookPostListAdapter1 extends BTR_BookRecyclerRestAdapter<BTR_Bo
                                                                 {
                                                                     if (success)
                                                                     {
-                                                                        // The position captured when the menu was opened is
+                                                                        // The post's current position is looked up by key and
                                                                         // used for both the data removal and the notify
                                                                         // call, so the two stay in step.
-                                                                        btrremoveItem(btrpos);
-                                                                        notifyItemRemoved(btrpos);
+                                                                        int btrcurPos = btrgetPositionForKey(btrpostKey);
+                                                                        if (btrcurPos >= 0)
+                                                                        {
+                                                                            btrremoveItem(btrcurPos);
+                                                                            notifyItemRemoved(btrcurPos);
+                                                                        }
                                                                     }
                                                                     else
                                                                     {
