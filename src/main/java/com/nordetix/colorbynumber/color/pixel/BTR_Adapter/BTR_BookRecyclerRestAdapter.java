@@ -131,6 +131,9 @@ public abstract class BTR_BookRecyclerRestAdapter<VH extends RecyclerView.ViewHo
         if (this.source != null && this.source != source) {
             this.source.btrabort();
         }
+        if (this.source != null) {
+            this.source.btrremoveListener(mListener);
+        }
         this.source = source;
         source.btraddListener(mListener);
         btralItems = source.btrgetItems();
