@@ -85,6 +85,7 @@ public class BTR_BookSiloGridAdapter
     public void onBindViewHolder(final ViewHolder holder, int position) {
 
         final EntryViewHolder ev = (EntryViewHolder) holder;
+        ev.btrlotti_kids.setVisibility(View.VISIBLE);
         String imgUrl = BTR_Preference.btrgetStoryImageUrl(getItem(position, ev.btrivThumbView.getContext()).getBtrsEntryAuthorUID(), getItem(position, null).getBtrentryGalleryArtURL());
 
         Builders.Any.B builder = Ion.with(ev.btrivThumbView.getContext())
