@@ -60,7 +60,7 @@ public abstract class BTR_Bookrecyclerrestadapter2<ViewHolder extends RecyclerVi
 
                     btrrefreshDone();
                     btritemsLoaded();
-                    notifyItemInserted(btral_Items.size());
+                    notifyDataSetChanged();
 
                     setPreference();
                 }
@@ -68,6 +68,7 @@ public abstract class BTR_Bookrecyclerrestadapter2<ViewHolder extends RecyclerVi
     private SwipeRefreshLayout btrrSrl;
     private boolean btrbReverseOrder = false;
     private LinearLayout btrlinearLayout = null;
+    private BTR_EndlessRecyclerViewScrollListener btrscrollListener;
 
     public BTR_Bookrecyclerrestadapter2(BTR_Manager.btrRestDataSource<T> source) {
         btrsetSource(source);
@@ -152,6 +153,7 @@ public abstract class BTR_Bookrecyclerrestadapter2<ViewHolder extends RecyclerVi
         // Setting the same source again keeps its request running; only a replaced source is
         // aborted.
         if (btrmSource != null && btrmSource != source) {
+            btrmSource.btrremoveListener(mListener);
             btrmSource.btrabort();
         }
         btrmSource = source;
@@ -222,8 +224,8 @@ public abstract class BTR_Bookrecyclerrestadapter2<ViewHolder extends RecyclerVi
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
 
-        // Every attach adds another scroll listener.
-        recyclerView.addOnScrollListener(new BTR_EndlessRecyclerViewScrollListener(recyclerView.getLayoutManager()) {
+        // Each attach adds a scroll listener; it is removed again on detach.
+        btrscrollListener = new BTR_EndlessRecyclerViewScrollListener(recyclerView.getLayoutManager()) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 // More pages are requested only once the source holds more than 50 items.
@@ -231,7 +233,14 @@ public abstract class BTR_Bookrecyclerrestadapter2<ViewHolder extends RecyclerVi
                     btrmSource.btrloadMore();
                 }
             }
-        });
+        };
+        recyclerView.addOnScrollListener(btrscrollListener);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnScrollListener(btrscrollListener);
     }
 
     @Override
