@@ -185,6 +185,8 @@ public class BTR_Exclusive_Banner1_Adapter extends RecyclerView.Adapter<BTR_Excl
             // only the image reports OnClick.
             if (BTR_Preference.btrisMissionLock(btrcontext, level.getsFileName())) {
                 myHolder.btrivBtnLock.setVisibility(View.VISIBLE);
+                myHolder.btriv_Exbanner1.setOnClickListener(null);
+                myHolder.btriv_Exbanner1.setClickable(false);
                 myHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
                         if (btrexploreclick != null) {
@@ -194,6 +196,8 @@ public class BTR_Exclusive_Banner1_Adapter extends RecyclerView.Adapter<BTR_Excl
                 });
             } else {
                 myHolder.btrivBtnLock.setVisibility(View.GONE);
+                myHolder.itemView.setOnClickListener(null);
+                myHolder.itemView.setClickable(false);
                 myHolder.btriv_Exbanner1.setVisibility(View.VISIBLE);
                 myHolder.btriv_Exbanner1.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
