@@ -67,6 +67,7 @@ public class BTR_GalleryActivityAdapter extends BTR_BookRecyclerRestAdapter<BTR_
     if (item.getEntryFromDisplayName() == null)
     {
       holder.btrimImage.setImageBitmap(null);
+      holder.btrivProfile_pic.setImageBitmap(null);
       holder.btrvMask.setVisibility(View.GONE);
       holder.btrtvActivityText.setText("");
       holder.btrtvTimeStamp.setText("");
@@ -104,6 +105,7 @@ public class BTR_GalleryActivityAdapter extends BTR_BookRecyclerRestAdapter<BTR_
     final String timeAgo = BTR_UIHelpers.TimeAgoShort.btrDateDifference(timeStamp);
 
     holder.btrtvTimeStamp.setText(timeAgo);
+    holder.btrvMask.setVisibility(View.VISIBLE);
 
     BTR_Manager.btrgetInstance().btrloadProfilePicture(item.getBtrsEntryFromProfilePicture(), holder.btrivProfile_pic);
 
@@ -161,14 +163,20 @@ public class BTR_GalleryActivityAdapter extends BTR_BookRecyclerRestAdapter<BTR_
         // directly.
         if (item.getBtrsEntryType().equalsIgnoreCase("Comment") || item.getBtrsEntryType().equalsIgnoreCase("kTimelineTypeMentioned"))
         {
-          btraListener.showSpinner(true);
+          if (btraListener != null)
+          {
+            btraListener.showSpinner(true);
+          }
 
           BTR_Manager.btrgetInstance().btrfetchSinglePost(item.getBtrsEntryTargetPostAuthorUID(), item.getBtrsEntryTargetPostID(), new BTR_Manager.SinglePostListener()
           {
             @Override
             public void onPostFetched(String btrpostKey, BTR_GalleryPost btrpost)
             {
-              btraListener.showSpinner(false);
+              if (btraListener != null)
+              {
+                btraListener.showSpinner(false);
+              }
 
               // A null key means no post came back. The spinner is already hidden, and no dialog
               // opens. The cast requires the row's context to be an AppCompatActivity.
