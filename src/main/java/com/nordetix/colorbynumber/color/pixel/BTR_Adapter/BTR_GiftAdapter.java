@@ -79,7 +79,6 @@ public class BTR_GiftAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 try {
                     btrcontext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + btrlistItemArrayList.get(position).getBtrsPackege())));
                 } catch (ActivityNotFoundException e) {
-                    btrcontext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + btrlistItemArrayList.get(position).getBtrsPackege())));
 
                 }
             }
