@@ -80,8 +80,8 @@ public class BTR_MusicAdapter extends BaseAdapter {
             holder = (ViewHolder) view.getTag();
         }
 
-        if (btrGLCOLOR_selectedPosition == i) {
-            holder.btrGLCOLOR_ivPlay.setImageResource(R.drawable.ic_song_play);
+        if (btrGLCOLOR_selectedPosition == i && BTR_SoundUtils.mpMediaPlayerSong != null) {
+            holder.btrGLCOLOR_ivPlay.setImageResource(R.drawable.ic_song_pause);
         } else {
             holder.btrGLCOLOR_ivPlay.setImageResource(R.drawable.ic_song_play);
         }
