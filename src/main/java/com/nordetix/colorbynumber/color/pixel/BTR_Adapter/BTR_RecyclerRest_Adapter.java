@@ -322,7 +322,7 @@ public abstract class BTR_RecyclerRest_Adapter<ViewHolder extends RecyclerView.V
     }
 
     public boolean btrcontains(T item) {
-        Log.d("auauauaua", (String) item);
+        Log.d("auauauaua", String.valueOf(item));
         return btrlItems != null && btrlItems.contains(item);
     }
 
