@@ -24,10 +24,13 @@ import com.nordetix.colorbynumber.color.pixel.BTR_Constants;
 import com.nordetix.colorbynumber.color.pixel.R;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
+import java.io.IOException;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
@@ -162,7 +165,7 @@ public class BTR_ServerMusicAdapter extends BaseAdapter {
                     R.anim.anim_bounce));
 
             if (imgURl.exists()) {
-                Snackbar.make(view1, btrGLCOLOR_severmusicList.get(position).getName() + " set successfully", Toast.LENGTH_SHORT).show();
+                Snackbar.make(view1, btrGLCOLOR_severmusicList.get(position).getName() + " set successfully", Snackbar.LENGTH_SHORT).show();
 
                 BTR_SoundUtils.btrstopSong();
                 BTR_Constants.btrsetBgmusic(btrGLCOLOR_context, imgURl.getAbsolutePath());
@@ -205,19 +208,23 @@ public class BTR_ServerMusicAdapter extends BaseAdapter {
 
         @Override
         protected File doInBackground(String... f_url) {
+            URLConnection connection = null;
+            InputStream input = null;
+            OutputStream output = null;
+            File file = null;
             try {
                 URL url = new URL(btrdata.getPath());
                 btrfileName = btrdata.getName();
                 ((Activity) btrGLCOLOR_context).runOnUiThread(() -> BTR_MusicDIalog.tv_text.setText(btrdata.getName()));
                 // This connection only supplies the content length. The bytes are read through a
                 // second stream opened by url.openStream().
-                URLConnection connection = url.openConnection();
+                connection = url.openConnection();
                 connection.connect();
                 // getting file length
                 int lengthOfFile = connection.getContentLength();
 
                 // input stream to read file - with 8k buffer
-                InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                input = new BufferedInputStream(url.openStream(), 8192);
 
 
                 File root = new File(btrcontext.getFilesDir(), "MyColorByNumber/Music");
@@ -229,9 +236,9 @@ public class BTR_ServerMusicAdapter extends BaseAdapter {
                 // but both dialogs are still dismissed.
                 if (!directoryCreated) return null;
 
-                File file = new File(root, btrfileName);
+                file = new File(root, btrfileName);
 
-                OutputStream output = new FileOutputStream(file);
+                output = new FileOutputStream(file);
 
                 byte data[] = new byte[1024];
 
@@ -242,7 +249,9 @@ public class BTR_ServerMusicAdapter extends BaseAdapter {
                     total += count;
                     // publishing the progress....
                     // After this onProgressUpdate will be called
-                    publishProgress("" + (int) ((total * 100) / lengthOfFile));
+                    if (lengthOfFile > 0) {
+                        publishProgress("" + (int) ((total * 100) / lengthOfFile));
+                    }
                     // writing data to file
                     output.write(data, 0, count);
                     Log.d("SongDialog", "PR----" + total);
@@ -256,6 +265,16 @@ public class BTR_ServerMusicAdapter extends BaseAdapter {
                 return file;
             } catch (Exception e) {
                 e.printStackTrace();
+                btrcloseQuietly(output);
+                if (file != null) {
+                    file.delete();
+                }
+            } finally {
+                btrcloseQuietly(output);
+                btrcloseQuietly(input);
+                if (connection instanceof HttpURLConnection) {
+                    ((HttpURLConnection) connection).disconnect();
+                }
             }
 
             // Any exception ends here with null, which onPostExecute treats as "not downloaded".
@@ -289,6 +308,15 @@ public class BTR_ServerMusicAdapter extends BaseAdapter {
 
             notifyDataSetChanged();
 
+        }
+    }
+
+    private static void btrcloseQuietly(Closeable closeable) {
+        if (closeable == null) return;
+        try {
+            closeable.close();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 
