@@ -107,6 +107,7 @@ public class BTR_AppOpenManager implements LifecycleObserver, Application.Activi
 
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    btrappOpenAd = null;
                 }
 
                 @Override
