@@ -90,6 +90,9 @@ public class BTR_Api {
                     // Without a new-today set, every level is marked not new.
                     if (newTodayList != null) {
                         level.setbIsNewToday(newTodayList.contains(fileName));
+                        if (newTodayList.contains(fileName)) {
+                            jlNewLevels.add(level);
+                        }
                     } else {
                         level.setbIsNewToday(false);
                     }
