@@ -3,7 +3,9 @@ package com.nordetix.colorbynumber.color.pixel;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.widget.ImageView;
@@ -35,6 +37,13 @@ public class ShareTest {
 
     @Test
     public void shareAFinishedPictureThenNext() throws Exception {
+        // WhatsApp is installed: its button stays shown on the share screen
+        ComponentName whatsapp = new ComponentName("com.whatsapp", "com.whatsapp.ContactPicker");
+        IntentFilter send = new IntentFilter(Intent.ACTION_SEND);
+        send.addCategory(Intent.CATEGORY_DEFAULT);
+        send.addDataType("image/*");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(whatsapp);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(whatsapp, send);
         BTR_GameActivity game = GameTest.openHomeTile(AppFlow.openMainScreen(), 0);
         GameLevel level = GameTest.level(game);
         GameTest.fillAll(game, 0);

@@ -126,7 +126,9 @@ public class BTR_ColorNumberShareActivity extends BTR_ColoringBookActivity {
         // btrshareOthers writes the file that btrshareWithPackage later serves through
         // FileProvider, so it has to run before any share button can be tapped.
         Bitmap createPreviewBitmap = BitmapFactory.decodeFile(this.btrcompleteFile.getAbsolutePath());
-        btrshareOthers(createPreviewBitmap, this.btrgameLevel);
+        if (createPreviewBitmap != null) {
+            btrshareOthers(createPreviewBitmap, this.btrgameLevel);
+        }
 
         if (createPreviewBitmap != null) {
             binding.ivShareImage.setImageBitmap(createPreviewBitmap);
@@ -184,7 +186,7 @@ public class BTR_ColorNumberShareActivity extends BTR_ColoringBookActivity {
                     }
                 }
                 if (!resolved) {
-                    button.setVisibility(View.VISIBLE);
+                    button.setVisibility(View.GONE);
                 }
             }
             i++;
