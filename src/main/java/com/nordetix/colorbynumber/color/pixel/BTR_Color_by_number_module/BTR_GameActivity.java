@@ -120,6 +120,7 @@ public class BTR_GameActivity extends AppCompatActivity implements LinearTimer.T
     LottieAnimationView btrlavBrush;
     private int btrKvhorizontalProgressViewnm;
     private BtrClractivityGameBinding binding;
+    private RequestQueue btrrequestQueue;
      LottieAnimationView btrlavBucket;
     public static Intent btrnewIntent(Context context, GameLevel obj, boolean btrisFromExclusive) {
         Intent intent = new Intent(context, BTR_GameActivity.class);
@@ -217,6 +218,7 @@ public class BTR_GameActivity extends AppCompatActivity implements LinearTimer.T
                 btrset_pb.setProgress(btrKvhorizontalProgressViewnm);
 
                 if (btrset_pb.getProgress() >= 80 && Kvgamedialognm) {
+                    Kvgamedialognm = false;
                     btrBucketDialog();
                 }
             } catch (Exception e) {
@@ -260,6 +262,7 @@ public class BTR_GameActivity extends AppCompatActivity implements LinearTimer.T
             binding.lavFill.setY(event.getY() - heightOfBlueBall);
             binding.lavFill.setVisibility(View.VISIBLE);
             binding.lavFill.clearAnimation();
+            binding.lavFill.removeAllAnimatorListeners();
             binding.lavFill.addAnimatorListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
@@ -564,7 +567,7 @@ public class BTR_GameActivity extends AppCompatActivity implements LinearTimer.T
                 getWindowManager().getDefaultDisplay().getMetrics(displayMetrics1);
                 int width1 = displayMetrics1.widthPixels;
                 int height1 = displayMetrics1.heightPixels;
-                dialog.getWindow().setLayout(width1, height1);
+                dialog1.getWindow().setLayout(width1, height1);
                 dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog1.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
                 dialog1.show();
@@ -825,8 +828,11 @@ public class BTR_GameActivity extends AppCompatActivity implements LinearTimer.T
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inPreferredConfig = Bitmap.Config.RGB_565;
-            btrbitmapBorder = BitmapFactory.decodeStream(new FileInputStream(borderFile), null, options);
-            btrbitmapColored = BitmapFactory.decodeStream(new FileInputStream(coveredFile), null, options);
+            try (FileInputStream borderStream = new FileInputStream(borderFile);
+                 FileInputStream coveredStream = new FileInputStream(coveredFile)) {
+                btrbitmapBorder = BitmapFactory.decodeStream(borderStream, null, options);
+                btrbitmapColored = BitmapFactory.decodeStream(coveredStream, null, options);
+            }
             int bitmapHeight = btrbitmapColored.getHeight();
             int bitmapWidth = btrbitmapColored.getWidth();
 
@@ -1224,6 +1230,10 @@ public class BTR_GameActivity extends AppCompatActivity implements LinearTimer.T
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (btrrequestQueue != null) {
+            btrrequestQueue.cancelAll(request -> true);
+            btrrequestQueue.stop();
+        }
         clear();
         BTR_SoundUtils.btrstopBackgroundMusic();
     }
@@ -1259,7 +1269,6 @@ public class BTR_GameActivity extends AppCompatActivity implements LinearTimer.T
     @Override
     public void onBackPressed() {
         btrcustomExitDialog();
-        PRDownloader.cancelAll();
     }
 
 
@@ -1274,6 +1283,7 @@ public class BTR_GameActivity extends AppCompatActivity implements LinearTimer.T
              Kvdialog_exit.dismiss();
         });
         Kvtextyes.setOnClickListener(view -> {
+            PRDownloader.cancelAll();
             finish();
             Kvdialog_exit.dismiss();
             GllobalItem.showInterExit(BTR_GameActivity.this);
@@ -1352,8 +1362,8 @@ public class BTR_GameActivity extends AppCompatActivity implements LinearTimer.T
 
             }
         });
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
-        requestQueue.add(stringrequest);
+        btrrequestQueue = Volley.newRequestQueue(this);
+        btrrequestQueue.add(stringrequest);
     }
 
     public void btrGetAllMediaMp3Files() {
@@ -1379,6 +1389,9 @@ public class BTR_GameActivity extends AppCompatActivity implements LinearTimer.T
                     BTR_ModelMusic modelMusic = new BTR_ModelMusic(songtitle, songfilename);
                     btrmodelMusics.add(modelMusic);
                 } while (btrcursor.moveToNext());
+            }
+            if (btrcursor != null) {
+                btrcursor.close();
             }
         }
     }
