@@ -197,12 +197,18 @@ public class clrDataManager {
                 }
                 File file = new File(previewFolder, level.getsFileName());
                 try {
+                    // If generatePreview returns null after running out of memory, nothing is
+                    // written, the earlier preview is kept and no file is returned.
+                    Bitmap preview = generatePreview(bitmap, BTR_ColoringBookApplication.getAppContext().getResources().getDimensionPixelSize(R.dimen.preview_size));
+                    if (preview == null) {
+                        return null;
+                    }
                     FileOutputStream out = new FileOutputStream(file);
-                    // If generatePreview returns null after running out of memory, compress throws
-                    // here. The exception is caught below, so no file is returned.
-                    generatePreview(bitmap, BTR_ColoringBookApplication.getAppContext().getResources().getDimensionPixelSize(R.dimen.preview_size))
-                            .compress(Bitmap.CompressFormat.PNG, 100, out);
-                    out.close();
+                    try {
+                        preview.compress(Bitmap.CompressFormat.PNG, 100, out);
+                    } finally {
+                        out.close();
+                    }
                     return file;
                 } catch (Exception e) {
                     e.printStackTrace();
