@@ -86,15 +86,19 @@ public class BTR_SoundUtils
 					mpMediaPlayer.setDataSource(context, Uri.parse(bgmussic));
 					mpMediaPlayer.prepare();
 				} catch (IllegalArgumentException e) {
+					mpMediaPlayer.release();
 					mpMediaPlayer = MediaPlayer.create(context, R.raw.game_backgroung);
 					e.printStackTrace();
 				} catch (SecurityException e) {
+					mpMediaPlayer.release();
 					mpMediaPlayer = MediaPlayer.create(context, R.raw.game_backgroung);
 					e.printStackTrace();
 				} catch (IllegalStateException e) {
+					mpMediaPlayer.release();
 					mpMediaPlayer = MediaPlayer.create(context, R.raw.game_backgroung);
 					e.printStackTrace();
 				} catch (IOException e) {
+					mpMediaPlayer.release();
 					// This resource URI hardcodes the package name and only resolves while it
 					// matches the application id.
 					mpMediaPlayer = MediaPlayer.create(context, Uri.parse("android.resource://com.nordetix.colorbynumber.color.pixel/raw/game_backgroung"));
@@ -139,18 +143,33 @@ public class BTR_SoundUtils
 				mpMediaPlayerSong.prepare();
 			} catch (IllegalArgumentException e) {
 				e.printStackTrace();
+				btrreleaseFailedSong();
+				return;
 			} catch (SecurityException e) {
 				e.printStackTrace();
+				btrreleaseFailedSong();
+				return;
 			} catch (IllegalStateException e) {
 				e.printStackTrace();
+				btrreleaseFailedSong();
+				return;
 			} catch (IOException e) {
 				e.printStackTrace();
+				btrreleaseFailedSong();
+				return;
 			}
 
 			mpMediaPlayerSong.setLooping(true);
 			mpMediaPlayerSong.setVolume(0.6f, 0.6f);
 		}
 		mpMediaPlayerSong.start();
+	}
+
+	private static void btrreleaseFailedSong() {
+		if (mpMediaPlayerSong != null) {
+			mpMediaPlayerSong.release();
+			mpMediaPlayerSong = null;
+		}
 	}
 
 	public static void btrstopSong() {
