@@ -40,6 +40,7 @@ public class BTR_Constants {
         try {
 
             final MediaPlayer mediaPlayer = MediaPlayer.create(context, sound);
+            if (mediaPlayer == null) return;
             mediaPlayer.setLooping(false);
             mediaPlayer.setVolume(100, 100);
             mediaPlayer.start();
