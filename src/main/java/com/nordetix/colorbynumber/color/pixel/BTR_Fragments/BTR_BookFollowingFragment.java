@@ -58,9 +58,10 @@ public class BTR_BookFollowingFragment extends Fragment {
         if (me != null && me.getBtrlUserFollowingCount() > 0) {
             view.findViewById(R.id.not_following_layout).setVisibility(View.GONE);
             rv.setVisibility(View.VISIBLE);
-            // The adapter is built once and kept while the count stays above zero, so repeated
-            // status changes do not reload the list.
-            if (baAdapter == null) {
+            // The adapter is built once per list view and kept while the count stays above zero,
+            // so repeated status changes do not reload the list.
+            if (baAdapter == null || rv.getAdapter() != baAdapter) {
+                if (baAdapter != null) baAdapter.destroy();
                 baAdapter = new BTR_BookPostListAdapter(BTR_Manager.btrgetInstance().btrgetFollowed(), view.findViewById(R.id.btrbook_loading_view), null, getContext());
                 baAdapter.btrsetRefreshView((SwipeRefreshLayout) view.findViewById(R.id.btr_srl_reload));
                 rv.setAdapter(baAdapter);
