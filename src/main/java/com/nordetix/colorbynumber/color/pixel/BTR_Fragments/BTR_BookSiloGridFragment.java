@@ -64,6 +64,7 @@ public class BTR_BookSiloGridFragment extends Fragment {
     }
 
     private void initView(View view) {
+        uninitView();
         RecyclerView rls = view.findViewById(R.id.book_sillo_grid_rv);
         // Arguments must be set, or getArguments() is null. A missing "type" or "index" key reads
         // as 0.
@@ -74,7 +75,7 @@ public class BTR_BookSiloGridFragment extends Fragment {
     }
 
     /**
-     * Called from onDestroy, so the adapter is released only when the fragment itself ends.
+     * Called from onDestroy, and from initView so a recreated view releases the previous adapter.
      */
     private void uninitView() {
         if (btrbaAdapter != null) btrbaAdapter.destroy();
