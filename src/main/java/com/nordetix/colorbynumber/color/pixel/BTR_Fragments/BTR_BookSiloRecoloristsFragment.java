@@ -62,6 +62,7 @@ public class BTR_BookSiloRecoloristsFragment extends Fragment {
         RecyclerView rv = view.findViewById(R.id.book_sillo_coloring_recycler_view);
         int type = getArguments().getInt("type");
         int index = getArguments().getInt("index");
+        uninitView();
         // This list always reads silo index 2 of the given type.
         btrblAdapter = new BTR_BookUserListAdapter(BTR_Manager.btrgetInstance().getSilo(type, 2), view.findViewById(R.id.btrbook_loading_view));
         btrblAdapter.btrsetUserClickListener(new BTR_BookUserListAdapter.OnClickUser() {
