@@ -98,6 +98,7 @@ public class BTR_DailyGiftActivity extends Fragment implements BTR_AdapterNumber
     private RelativeLayout btrrl_time;
     private RelativeLayout btrrl_offtime;
     private long btrlCGEndTime;
+    private CountDownTimer btrcdtCountDownTimer;
 
     /**
      * Builds the full-screen reward dialog shown once ten daily images are done. Claiming adds 5
@@ -118,9 +119,10 @@ public class BTR_DailyGiftActivity extends Fragment implements BTR_AdapterNumber
                 BTR_GameSaver.btrsetIncreseHint(getActivity(), 5);
                 btrclaim_dialog.dismiss();
                 BTR_ColourColourArchPreference.btrsetDaily11(getActivity(), 0);
-                // Redraws the bar right away from the stored count, which is now 0, so the screen
-                // matches the reset without being rebuilt.
+                // Redraws the bar and the count text right away from the stored count, which is now 0,
+                // so the screen matches the reset without being rebuilt.
                 btrpb_progress2.setProgress(BTR_ColourColourArchPreference.btrgetDailyCount(getContext()));//daily status
+                progress_tv.setText(BTR_ColourColourArchPreference.btrgetDailyCount(getContext()) + "/10");
             }
         });
 
@@ -227,7 +229,7 @@ public class BTR_DailyGiftActivity extends Fragment implements BTR_AdapterNumber
     @Override
     public void onResume() {
         super.onResume();
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("hh:mm:ss aa", Locale.getDefault());
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("hh:mm:ss aa", Locale.ENGLISH);
         String currentTime = simpleDateFormat.format(Calendar.getInstance().getTime());
 
         try {
@@ -284,6 +286,23 @@ public class BTR_DailyGiftActivity extends Fragment implements BTR_AdapterNumber
                 btrstartTimer();
             }
         }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (btrcdtCountDownTimer != null) {
+            btrcdtCountDownTimer.cancel();
+            btrcdtCountDownTimer = null;
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        btrrl_todayimg = null;
+        btrtop_imge = null;
+        btrpb_progress2 = null;
     }
 
     @Override
@@ -348,6 +367,7 @@ public class BTR_DailyGiftActivity extends Fragment implements BTR_AdapterNumber
                                     datesfull = simpleDateFormat.parse(gameLevel.getsTimeStamp());
                                 } catch (ParseException e) {
                                     e.printStackTrace();
+                                    continue;
                                 }
                                 String format_day = new SimpleDateFormat("yyyy-MM-dd").format(datesfull);
                                 Date d = new Date();
@@ -478,7 +498,9 @@ public class BTR_DailyGiftActivity extends Fragment implements BTR_AdapterNumber
                     }
                     if (!imageDaily.isEmpty()) {
                         btrgameLevel = (GameLevel) imageDaily.get(0);
-                        Picasso.get().load(BTR_Preference.btrgetImageThumbPath(btrgameLevel)).into(btrtop_imge);
+                        if (btrtop_imge != null) {
+                            Picasso.get().load(BTR_Preference.btrgetImageThumbPath(btrgameLevel)).into(btrtop_imge);
+                        }
                     }
                 }
             }
@@ -495,6 +517,9 @@ public class BTR_DailyGiftActivity extends Fragment implements BTR_AdapterNumber
      */
     final void btrstartTimer() {
         btrlCGEndTime = System.currentTimeMillis() + btrlCGTimeLeftInMillis;
+        if (btrcdtCountDownTimer != null) {
+            btrcdtCountDownTimer.cancel();
+        }
 
         CountDownTimer countDownTimer = new CountDownTimer(btrlCGTimeLeftInMillis, 1000) {
             @Override
@@ -505,11 +530,12 @@ public class BTR_DailyGiftActivity extends Fragment implements BTR_AdapterNumber
 
             @Override
             public void onFinish() {
-                btrupdateButtons();
                 btrbCGTimerRunning = false;
+                btrupdateButtons();
 
             }
         }.start();
+        btrcdtCountDownTimer = countDownTimer;
 
         btrbCGTimerRunning = true;
 
@@ -529,7 +555,7 @@ public class BTR_DailyGiftActivity extends Fragment implements BTR_AdapterNumber
      */
     final void btrresetTimer() {
         try {
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("hh:mm:ss aa", Locale.getDefault());
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("hh:mm:ss aa", Locale.ENGLISH);
             Date start = simpleDateFormat.parse("11:59:59 pm");
             if (start != null) {
                 String currentTime = simpleDateFormat.format(Calendar.getInstance().getTime());
