@@ -43,7 +43,7 @@ public class BTR_FirstFragment extends Fragment {
     public static BTR_FirstFragment newInstance(int param1, String param2) {
         BTR_FirstFragment fragment = new BTR_FirstFragment();
         Bundle args = new Bundle();
-        args.putInt(btrARG_PARAM1, param1);
+        args.putString(btrARG_PARAM1, String.valueOf(param1));
         args.putString(btrARG_PARAM2, param2);
         fragment.setArguments(args);
         return fragment;
