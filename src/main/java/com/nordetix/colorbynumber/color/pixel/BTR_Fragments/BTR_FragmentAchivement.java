@@ -59,6 +59,8 @@ public class BTR_FragmentAchivement extends Fragment {
 
     Dialog btrdialog;
 
+    ValueAnimator btranimator;
+
     ImageView btranimal_icon,btrkids_icon,btrflower_icon,btrmandsala_icon,btrlove_icon,btrnature_icon,btrpeople_icon;
     TextView btranimal_tv,btrkids_tv,btrflower_tv,btrmandala_tv,btrlove_tv,btrnature_tv,btrpeople_tv;
 
@@ -235,9 +237,9 @@ public class BTR_FragmentAchivement extends Fragment {
                 if (BTR_ColourColourArchPreference.btrgetlovecount(getActivity()) == 7) {
                     btrpbProgresslove.setProgress(0);
 
-                    BTR_Preference.btrsetBucket(getActivity(),0);
+                    BTR_ColourColourArchPreference.btrsetlovecount(getActivity(), 0);
 
-                    BTR_Preference.btrsetBucket(getActivity(),0);
+                    BTR_ColourCompletePreference.btrsetcompletelove(getActivity(), 0);
 
                     BTR_Preference.btrincreaseBucket(getContext(),15);
                     // Only this coin tile refreshes btrtvBucket on the spot. The other coin tiles
@@ -438,7 +440,7 @@ public class BTR_FragmentAchivement extends Fragment {
 
                 if (gamelevel.equals("love")) {
 
-                    BTR_Preference.btrincreaseBucket(getActivity(), 20);
+                    BTR_Preference.btrincreaseBucket(getActivity(), 15);
 
                     btrpbProgresslove.setProgress(0);
 
@@ -823,32 +825,31 @@ public class BTR_FragmentAchivement extends Fragment {
     }
 
     /**
-     * Progress is set before max. ProgressBar clamps progress to the max it has at that moment, so
-     * a completed value above the previous max is cut down before the new max is applied. The
-     * click handlers in initView set only progress, so they rely on the max set here during
-     * onResume.
+     * Max is set before progress, because ProgressBar clamps progress to the max it has at that
+     * moment. The click handlers in initView set only progress, so they rely on the max set here
+     * during onResume.
      */
     public void btrprogressTotal() {
-        btrpbProgresslove.setProgress(BTR_ColourCompletePreference.btrgetcompletelove(getActivity()));
         btrpbProgresslove.setMax(BTR_ColourColourArchPreference.btrgetlovenextcount(getActivity()));
+        btrpbProgresslove.setProgress(BTR_ColourCompletePreference.btrgetcompletelove(getActivity()));
 
-        btrpbProgressanimal.setProgress(BTR_ColourCompletePreference.btrgetcompleteanimal(getActivity()));
         btrpbProgressanimal.setMax(BTR_ColourColourArchPreference.btrgetanimalnextcount(getActivity()));
+        btrpbProgressanimal.setProgress(BTR_ColourCompletePreference.btrgetcompleteanimal(getActivity()));
 
-        btrpbProgressflower.setProgress(BTR_ColourCompletePreference.btrgetcompleteflower(getActivity()));
         btrpbProgressflower.setMax(BTR_ColourColourArchPreference.btrgetflowernextcount(getActivity()));
+        btrpbProgressflower.setProgress(BTR_ColourCompletePreference.btrgetcompleteflower(getActivity()));
 
-        btrpbProgressmandala.setProgress(BTR_ColourCompletePreference.btrgetcompletemandala(getActivity()));
         btrpbProgressmandala.setMax(BTR_ColourColourArchPreference.btrgetmandalanextcount(getActivity()));
+        btrpbProgressmandala.setProgress(BTR_ColourCompletePreference.btrgetcompletemandala(getActivity()));
 
-        btrpbProgressnature.setProgress(BTR_ColourCompletePreference.btrgetcompletenature(getActivity()));
         btrpbProgressnature.setMax(BTR_ColourColourArchPreference.btrgetnaturenextcount(getActivity()));
+        btrpbProgressnature.setProgress(BTR_ColourCompletePreference.btrgetcompletenature(getActivity()));
 
-        btrpbProgresspeople.setProgress(BTR_ColourCompletePreference.btrgetcompletepeople(getActivity()));
         btrpbProgresspeople.setMax(BTR_ColourColourArchPreference.btrgetpeoplenextcount(getActivity()));
+        btrpbProgresspeople.setProgress(BTR_ColourCompletePreference.btrgetcompletepeople(getActivity()));
 
-        btrpbProgresskid.setProgress(BTR_ColourCompletePreference.btrgetcompletekids(getActivity()));
         btrpbProgresskid.setMax(BTR_ColourColourArchPreference.btrgetkidnextcount(getActivity()));
+        btrpbProgresskid.setProgress(BTR_ColourCompletePreference.btrgetcompletekids(getActivity()));
 
     }
 
@@ -1075,7 +1076,7 @@ public class BTR_FragmentAchivement extends Fragment {
         }
 
         if (BTR_ColourColourArchPreference.btrgetShareHint(getActivity()) > 0) {
-            ValueAnimator btranimator = ValueAnimator.ofFloat(1.0f, 0.7f);
+            btranimator = ValueAnimator.ofFloat(1.0f, 0.7f);
             btranimator.setDuration(1000);
             btranimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
@@ -1088,5 +1089,22 @@ public class BTR_FragmentAchivement extends Fragment {
             btranimator.start();
         }
 
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (btranimator != null) {
+            btranimator.cancel();
+            btranimator = null;
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (btrdialog != null && btrdialog.isShowing()) {
+            btrdialog.dismiss();
+        }
+        super.onDestroyView();
     }
 }
