@@ -68,8 +68,8 @@ public class BTR_FragmentMission extends Fragment {
         // fragment shares it.
         btrtemp = BTR_ColourCompletePreference.btrgetcompleteweek(requireContext());
         Calendar newCalendar = Calendar.getInstance();
-        // The hour is read only once, here. Both the music gate and the music claim use the hour
-        // at which the view was built, not the hour of the tap.
+        // The hour is read here for the music claim, which uses the hour at which the view was
+        // built. The music gate reads the hour again on each tap.
         btrhour1 = newCalendar.get(Calendar.HOUR_OF_DAY);
 
         btrweek.setOnClickListener(v -> {
@@ -78,6 +78,7 @@ public class BTR_FragmentMission extends Fragment {
         });
         // The music category is only open between 13:00 and 19:59
         btrmusic.setOnClickListener(v -> {
+            btrhour1 = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
             if (btrhour1 >= 13 && btrhour1 <= 19) {
                 startActivity(BTR_CategoryActivity.newIntent(requireContext(), new BTR_Category("musiclover", 0, "Music")));
             } else {
@@ -107,6 +108,7 @@ public class BTR_FragmentMission extends Fragment {
         // other count leaves the claim button without a listener.
         if (BTR_ColourCompletePreference.btrgetcompletebirds(getContext()) == 100) {
             btrbirds_claim.setOnClickListener(v -> {
+                if (BTR_ColourCompletePreference.btrgetcompletebirds(getContext()) != 100) return;
                 BTR_GameSaver.btrsetIncreseHint(FacebookSdk.getApplicationContext(), 10);
                 Toast.makeText(getContext(), "Hint Add .........", Toast.LENGTH_LONG).show();
 
@@ -125,6 +127,7 @@ public class BTR_FragmentMission extends Fragment {
         // shows the same amount.
         if (BTR_ColourCompletePreference.btrgetcompletelove(getContext()) == 5) {
             btrlove_claim.setOnClickListener(v -> {
+                if (BTR_ColourCompletePreference.btrgetcompletelove(getContext()) != 5) return;
                 BTR_GameSaver.btrsetIncreseHint(FacebookSdk.getApplicationContext(), 20);
                 Toast.makeText(getContext(), "Hint Add .........", Toast.LENGTH_LONG).show();
 
@@ -142,6 +145,7 @@ public class BTR_FragmentMission extends Fragment {
         // This claim needs exactly 20 completions and grants 10 hints.
         if (BTR_ColourCompletePreference.btrgetcompletecity(getContext()) == 20) {
             btrcity_claim.setOnClickListener(v -> {
+                if (BTR_ColourCompletePreference.btrgetcompletecity(getContext()) != 20) return;
                 BTR_GameSaver.btrsetIncreseHint(FacebookSdk.getApplicationContext(), 10);
                 Toast.makeText(getContext(), "Hint Add .........", Toast.LENGTH_LONG).show();
 
@@ -173,6 +177,7 @@ public class BTR_FragmentMission extends Fragment {
                     // This claim needs exactly 4 on this counter.
                     if (BTR_ColourCompletePreference.btrgetcompletepeople1(getContext()) == 4) {
                         btrmusic_claim.setOnClickListener(v -> {
+                            if (BTR_ColourCompletePreference.btrgetcompletepeople1(getContext()) != 4) return;
                             BTR_GameSaver.btrsetIncreseHint(FacebookSdk.getApplicationContext(), 10);
                             Toast.makeText(getContext(), "Hint Add .........", Toast.LENGTH_LONG).show();
 
@@ -194,11 +199,14 @@ public class BTR_FragmentMission extends Fragment {
     public void btrmyAlarm() {
 
         Calendar caledarEvent = Calendar.getInstance();
-        // The start is today at 13:00:00. Later in the day that start lies in the past, so the
-        // first broadcast is delivered right away and then repeats daily.
+        // The start is today at 13:00:00, or tomorrow at 13:00:00 once that time has passed,
+        // and then repeats daily.
         caledarEvent.set(Calendar.HOUR_OF_DAY, 13);
         caledarEvent.set(Calendar.MINUTE, 0);
         caledarEvent.set(Calendar.SECOND, 0);
+        if (caledarEvent.getTimeInMillis() <= System.currentTimeMillis()) {
+            caledarEvent.add(Calendar.DAY_OF_MONTH, 1);
+        }
         Intent intent = new Intent(FacebookSdk.getApplicationContext(), BTR_NotificationReceiver.class);
 
         PendingIntent pendingIntent;
