@@ -50,6 +50,7 @@ public class BTR_FragmentNumber extends Fragment implements BTR_AdapterNumberIma
     LottieAnimationView btrdata_load;
     private LinearLayout btrnointernet;
     private int btrint_CurrentPage = 0;
+    private Timer swipeTimer;
     TabLayout btrtabLayout;
     private ArrayList<GameLevel> gameLevels = new ArrayList<>();
 
@@ -119,7 +120,7 @@ public class BTR_FragmentNumber extends Fragment implements BTR_AdapterNumberIma
 
 
         ViewPager vp_Viewpager = rootView.findViewById(R.id.vp_Viewpager);
-        vp_Viewpager.setAdapter(new BTR_ViewPagerAdapter(getFragmentManager()));
+        vp_Viewpager.setAdapter(new BTR_ViewPagerAdapter(getChildFragmentManager()));
 
         // Auto-scrolls the banner pager through its three pages
         final Handler handler = new Handler();
@@ -132,7 +133,7 @@ public class BTR_FragmentNumber extends Fragment implements BTR_AdapterNumberIma
             vp_Viewpager.setCurrentItem(btrint_CurrentPage++, true);
         };
 
-        Timer swipeTimer = new Timer();
+        swipeTimer = new Timer();
         // A TimerTask runs on the timer's own thread, so the page change is posted to the handler
         // created here on the main thread, where views may be touched. The first tick comes after
         // 50 ms, then one every 3000 ms.
@@ -189,6 +190,15 @@ public class BTR_FragmentNumber extends Fragment implements BTR_AdapterNumberIma
         // The loading animation and the no-internet view are passed to the adapter along with the
         // images for s.
         btrrvCategoryyy.setAdapter(new BTR_AdapterNumberImage(getContext(), s, BTR_Manager.btrgetInstance().btrgetNumberImage(s), btrdata_load, btrnointernet, this));
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+            swipeTimer = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
