@@ -107,12 +107,23 @@ public class GalleryTest {
 
     @SuppressWarnings("unchecked")
     static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return (F) f;
+        F found = nested(activity.getSupportFragmentManager().getFragments(), type);
+        if (found == null) {
+            throw new AssertionError(type.getSimpleName() + " not shown");
+        }
+        return found;
+    }
+
+    /** The first fragment of the type among these and the fragments nested in them; null if none. */
+    @SuppressWarnings("unchecked")
+    static <F extends Fragment> F nested(java.util.List<Fragment> fragments, Class<F> type) {
+        for (Fragment f : fragments) {
+            F found = type.isInstance(f) ? (F) f : f.isAdded() ? nested(f.getChildFragmentManager().getFragments(), type) : null;
+            if (found != null) {
+                return found;
             }
         }
-        throw new AssertionError(type.getSimpleName() + " not shown");
+        return null;
     }
 
     /** The row of the list whose text view (by id) reads the given text, scrolled into view; null if none. */

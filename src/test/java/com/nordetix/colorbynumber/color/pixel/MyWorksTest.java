@@ -33,14 +33,9 @@ public class MyWorksTest {
         ViewGroup bar = main.findViewById(R.id.btrbottomBar);
         bar.getChildAt(3).performClick();
         AppFlow.idle(1);
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof IS_MyWorkFragment12) {
-                for (Fragment page : f.getChildFragmentManager().getFragments()) {
-                    if (kind.isInstance(page)) {
-                        return page.getView().findViewById(R.id.book_list);
-                    }
-                }
-            }
+        Fragment page = GalleryTest.nested(main.getSupportFragmentManager().getFragments(), kind);
+        if (page != null) {
+            return page.getView().findViewById(R.id.book_list);
         }
         throw new AssertionError("no " + kind.getSimpleName() + " on the Profile tab");
     }

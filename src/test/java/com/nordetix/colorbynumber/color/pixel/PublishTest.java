@@ -49,12 +49,11 @@ public class PublishTest {
     }
 
     static <T extends Fragment> T fragment(java.util.List<Fragment> fragments, Class<T> type) {
-        for (Fragment f : fragments) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
+        T found = GalleryTest.nested(fragments, type);
+        if (found == null) {
+            throw new AssertionError(type.getSimpleName() + " not found");
         }
-        throw new AssertionError(type.getSimpleName() + " not found");
+        return found;
     }
 
     static RecyclerView laidOut(RecyclerView list) {

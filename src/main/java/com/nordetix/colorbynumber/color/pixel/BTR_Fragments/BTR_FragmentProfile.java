@@ -52,9 +52,8 @@ public class BTR_FragmentProfile extends Fragment {
         btrmTabLayout = v.findViewById(R.id.btrbook_myworks_tabs);
         btrviewPager = v.findViewById(R.id.btrvpBook_myworks);
         btrbtn_back=v.findViewById(R.id.btn_back);
-        // The host must be a BTR_ColoringBookActivity, or this cast throws. The pager uses the
-        // activity's fragment manager.
-        btradapter = new GalleryMyWorksPagerAdapter(((BTR_ColoringBookActivity) getContext()).getSupportFragmentManager());
+        // The pager uses this fragment's child fragment manager.
+        btradapter = new GalleryMyWorksPagerAdapter(getChildFragmentManager());
         btrviewPager.setAdapter(btradapter);
         btrmTabLayout.setupWithViewPager(btrviewPager);
         v.findViewById(R.id.btrivSetting).setOnClickListener(v1 -> {
