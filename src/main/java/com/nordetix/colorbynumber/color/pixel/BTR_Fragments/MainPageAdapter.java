@@ -53,7 +53,7 @@ public class MainPageAdapter extends RecyclerView.Adapter<MainPageAdapter.ViewHo
         // A null level leaves the recycled row untouched, including any old image.
         if (gameLevel != null) {
             // Clears the recycled image first so an earlier row's bitmap is not shown. When a
-            // local preview file exists, nothing is loaded here and the image stays empty.
+            // local preview file exists, it is loaded instead of the remote thumbnail.
             viewHolder.btrivImage.setImageBitmap(null);
             File dest = clrDataManager.getInstance().getPreview(gameLevel);
             // Fall back to the remote thumbnail when no local preview is available
@@ -71,6 +71,8 @@ public class MainPageAdapter extends RecyclerView.Adapter<MainPageAdapter.ViewHo
 
                     }
                 });
+            } else {
+                Picasso.get().load(dest).into(viewHolder.btrivImage);
             }
         }
 
