@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Handler;
 import android.os.Looper;
@@ -146,7 +147,7 @@ public class BTR_Manager {
     }
 
     /**
-     * hh is a 12-hour hour with no am/pm marker, so 13:05 and 01:05 both print as 01:05.
+     * HH is a 24-hour hour, so 13:05 and 01:05 print differently.
      */
     public static class btrPublishingLimit {
         public long btrmAvailable;
@@ -157,7 +158,7 @@ public class BTR_Manager {
         }
 
         public String getNextAvailableTimeStr() {
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm", Locale.getDefault());
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
             return sdf.format(new Date(btrmTimeOfNextAvailable));
         }
 
@@ -325,6 +326,8 @@ public class BTR_Manager {
                                     publishPost(BTR_JsonHelpers.getAsString(result, "xxxx"));
                                 }
                             }
+                        } else {
+                            btrfailure();
                         }
                     }
                 });
@@ -708,6 +711,9 @@ public class BTR_Manager {
             } catch (Exception ex) {
             }
         }
+        if (response != null) {
+            response.close();
+        }
         btrcallListener(mainHandler, result, listener);
     }
 
@@ -799,8 +805,8 @@ public class BTR_Manager {
     }
 
     /**
-     * Callbacks run on OkHttp's worker thread. Any HTTP response, whatever its status, reports
-     * true. Only thumbnail, uid or transport errors report false. The cached bitmap for the old
+     * Callbacks run on OkHttp's worker thread. A 2xx response reports true. A non-2xx status, or
+     * thumbnail, uid or transport errors report false. The cached bitmap for the old
      * picture URL is evicted so the next load fetches the new image.
      */
     public void btruploadProfilePic(Bitmap btrbBitmap, final OnTaskCompletedListener listener) {
@@ -823,6 +829,11 @@ public class BTR_Manager {
 
                     @Override
                     public void onResponse(Call call, Response response) {
+                        if (!response.isSuccessful()) {
+                            response.close();
+                            listener.onCompleted(false, null);
+                            return;
+                        }
                         try {
                             Log.d("create new user:", response.body().string());
                         } catch (IOException e) {
@@ -1416,11 +1427,13 @@ public class BTR_Manager {
                         for (int i = 0; i < array.size(); ++i) {
                             JsonObject el = array.get(i).getAsJsonObject();
                             String followingUID = el.get("key").getAsString();
-                            btrmUserFollowing.put(followingUID, true);
+                            new Handler(Looper.getMainLooper()).post(() -> btrmUserFollowing.put(followingUID, true));
                         }
                     }
                 } catch (Exception ex) {
                     Log.e(btrsTAG, "Failed to parse following/raw");
+                } finally {
+                    response.close();
                 }
             }
         });
@@ -1448,7 +1461,7 @@ public class BTR_Manager {
     }
 
     public btrRestDataSource<BTR_GalleryUser> btrsearchUsersByString(final String query) {
-        return new btrRestDataSource<BTR_GalleryUser>(BTR_GalleryUser.class, "search/username/" + query, btriAUTH_NONE);
+        return new btrRestDataSource<BTR_GalleryUser>(BTR_GalleryUser.class, "search/username/" + Uri.encode(query), btriAUTH_NONE);
     }
 
     public btrRestDataSource<BTR_GalleryUser> btrgetWhoLikesUser(final String uid) {
@@ -1648,10 +1661,9 @@ public class BTR_Manager {
             if (btrsNextKey != null) {
 
                 if (btriMethod == 1) {
-                    // This branch reuses the refresh listener, which clears the lists first. For
-                    // sources with method 1, loading more therefore replaces the items instead of
-                    // appending to them.
-                    btrgetInstance().btrrestApi(btrsPath + "?next=" + btrsNextKey, btrmRestCompletedListener);
+                    // This branch uses the load-more listener, so for sources with method 1 the
+                    // new page is appended to the items.
+                    btrgetInstance().btrrestApi(btrsPath + "?next=" + btrsNextKey, mRestLoadMoreCompletedListener);
                 } else {
                     // This overwrites btrsPath for good, so a later btrrefresh requests the
                     // rewritten page and not the first one. The page number comes from the
