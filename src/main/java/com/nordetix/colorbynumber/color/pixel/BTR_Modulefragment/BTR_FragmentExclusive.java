@@ -64,6 +64,7 @@ public class BTR_FragmentExclusive extends Fragment implements View.OnClickListe
     RelativeLayout btrrlMain_liniar;
     NestedScrollView btrscrollView;
     LinearLayout btrllBanner1;
+    private RequestQueue btrrequestQueue;
 
 
 
@@ -259,7 +260,7 @@ public class BTR_FragmentExclusive extends Fragment implements View.OnClickListe
 
     /**
      * Loads the exclusive grid. Nothing is requested when the connectivity check fails. Each call
-     * builds its own RequestQueue.
+     * uses the RequestQueue shared by this fragment.
      */
     public void btrLoad_Data2() {
         if (BTR_Manager.btrgetInstance().btrhasInternetConnection(getContext()))
@@ -309,7 +310,7 @@ public class BTR_FragmentExclusive extends Fragment implements View.OnClickListe
                     Log.d("Error", "" + error.toString());
                 }
             });
-            RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+            RequestQueue requestQueue = btrgetRequestQueue();
             requestQueue.add(stringRequest);
 
         }
@@ -352,8 +353,24 @@ public class BTR_FragmentExclusive extends Fragment implements View.OnClickListe
             public void onErrorResponse(VolleyError error) {
             }
         });
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+        RequestQueue requestQueue = btrgetRequestQueue();
         requestQueue.add(stringRequest);
+    }
+
+    private RequestQueue btrgetRequestQueue() {
+        if (btrrequestQueue == null) {
+            btrrequestQueue = Volley.newRequestQueue(getContext());
+        }
+        return btrrequestQueue;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (btrrequestQueue != null) {
+            btrrequestQueue.stop();
+            btrrequestQueue = null;
+        }
     }
 
     @Override
