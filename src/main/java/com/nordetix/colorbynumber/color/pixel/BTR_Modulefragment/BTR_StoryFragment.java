@@ -55,8 +55,8 @@ public class BTR_StoryFragment extends Fragment {
         btret = (EditText) rootView.findViewById(R.id.btrbook_search_edit);
 
 
-        // Setup runs only while btrtvTabLayout is null, which is the first onCreateView of this
-        // instance.
+        // Setup runs only while btrtvTabLayout is null, which is every onCreateView after the
+        // previous view was destroyed.
         if (btrtvTabLayout == null) {
             btrtvTabLayout = (TabLayout) rootView.findViewById(R.id.book_main_tabs);
             btrtvTabLayout.setTabMode(TabLayout.MODE_FIXED);
@@ -67,7 +67,7 @@ public class BTR_StoryFragment extends Fragment {
             ViewPager viewPager = (ViewPager) rootView.findViewById(R.id.vp_gallery_main);
             // Keeps up to 3 pages off screen, so both tabs stay alive when switching.
             viewPager.setOffscreenPageLimit(3);
-            viewPager.setAdapter(new GalleryPagerAdapter(getActivity().getSupportFragmentManager()));
+            viewPager.setAdapter(new GalleryPagerAdapter(getChildFragmentManager()));
             btrtvTabLayout.setupWithViewPager(viewPager);
 
             btret.setOnClickListener(new View.OnClickListener() {
@@ -128,6 +128,12 @@ public class BTR_StoryFragment extends Fragment {
         // The search bar always starts closed when the view is created.
         btrsetEditTextFocus(false);
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        btrtvTabLayout = null;
     }
 
     /**
