@@ -28,6 +28,9 @@ public class BTR_GLContextFactory {
         public void destroyContext(EGL10 egl, EGLDisplay display, EGLContext context) {
             Log.w("GLContextFactory", "destroy OpenGL ES 2.0 context");
             egl.eglDestroyContext(display, context);
+            if (BTR_GLContextFactory.btrsSharedContext == context) {
+                BTR_GLContextFactory.btrsSharedContext = EGL10.EGL_NO_CONTEXT;
+            }
         }
 
         private btrContextFactory() {
