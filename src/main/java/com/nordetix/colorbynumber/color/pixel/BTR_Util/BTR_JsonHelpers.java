@@ -15,11 +15,11 @@ public class BTR_JsonHelpers {
     }
 
     /**
-     * A missing key yields 0, which cannot be told apart from a stored 0. Unlike getAsString, this
-     * method has no check for a JSON null value.
+     * A missing key yields 0, which cannot be told apart from a stored 0. Like getAsString, this
+     * method checks for a JSON null value, which also yields 0.
      */
     public static long getAsLong(JsonObject jsonObject, String key) {
-        if (jsonObject.has(key)) {
+        if (jsonObject.has(key) && !jsonObject.get(key).isJsonNull()) {
             return jsonObject.get(key).getAsLong();
         }
         return 0;
