@@ -40,9 +40,14 @@ public class BTR_RotationGestureDetector {
                     if (actionMasked != 3) {
                         if (actionMasked != 5) {
                             if (actionMasked == 6) {
-                                // Clearing only the second id stops angle updates but keeps the
-                                // first pointer. A new second pointer then captures a fresh
+                                // Clearing only the second id stops angle updates but keeps a
+                                // first pointer; if the first was lifted, a remaining pointer
+                                // takes its place. A new second pointer then captures a fresh
                                 // reference.
+                                int liftedIndex = motionEvent.getActionIndex();
+                                if (motionEvent.getPointerId(liftedIndex) == this.iPtrID1) {
+                                    this.iPtrID1 = motionEvent.getPointerId(liftedIndex == 0 ? 1 : 0);
+                                }
                                 this.iPtrID2 = -1;
                             }
                         } else {
