@@ -260,7 +260,7 @@ public class BTR_UIHelpers {
             if (difference < btrminute)
                 return difference + btrsecAgo;
             else if (difference/btrhour < 1)
-                return difference/btrminute > 1 ? difference / btrminute + btrminAgo : btrminAgo;
+                return difference / btrminute + btrminAgo;
             else if (difference/btrday < 1)
                 return difference/btrhour + btrhoursAgo;
             else if (difference/btrweek < 1)
