@@ -121,11 +121,15 @@ public class BTR_BookCommentView extends LinearLayout {
 
         SwipeRefreshLayout sf = findViewById(R.id.btrslSwiperefresh);
         BTR_Manager btrManager = BTR_Manager.btrgetInstance();
+        BTR_BookCommentAdapter btrbaOldAdapter = btrbaAdapter;
         btrbaAdapter = new BTR_BookCommentAdapter(btrManager.btrgetCommentsForPost(btrgpPost, btrsPostKey));
         btrbaAdapter.btrsetListener(mCommentsListListener);
         btrbaAdapter.btrsetRefreshView(sf);
         // Passing true makes the list recycle the views bound by the previous adapter.
         btrrvRecyclerView.swapAdapter(btrbaAdapter, true);
+        if (btrbaOldAdapter != null) {
+            btrbaOldAdapter.destroy();
+        }
     }
 
     /**
