@@ -83,7 +83,7 @@ public class BTR_FollowButton extends AppCompatButton {
                 break;
 
             case btrsINVISIBLE_STATE:
-                setVisibility(View.VISIBLE);
+                setVisibility(View.GONE);
                 setClickable(false);
                 break;
         }
