@@ -50,6 +50,7 @@ public class BTR_MuseoTextView extends TextView {
             TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.BookColorText, 0, 0);
             if (a != null) {
                 fontName = a.getString(0);
+                a.recycle();
             }
 
             // textStyle is read straight from the android namespace so that bold or italic is
