@@ -54,6 +54,7 @@ public class BTR_RainbowEffectTextView extends RainbowTextView {
             TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.BookColorText, 0, 0);
             if (a != null) {
                 fontName = a.getString(0);
+                a.recycle();
             }
 
             // textStyle is read straight from the android namespace so that bold or italic is
