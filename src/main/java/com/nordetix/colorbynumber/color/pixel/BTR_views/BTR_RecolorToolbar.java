@@ -48,6 +48,7 @@ public class BTR_RecolorToolbar extends Toolbar {
                 typedArray.getColor(9, Color.BLACK);
                 text = typedArray.getString(6);
                 resId = typedArray.getResourceId(0, R.drawable.ic_back);
+                typedArray.recycle();
             }
         }
         // Clears the Toolbar's own title so only tv_title shows text.
