@@ -1,6 +1,7 @@
 package com.nordetix.colorbynumber.color.pixel.BTR_views;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.Button;
 
@@ -35,9 +36,10 @@ public class BTR_RoundButton extends Button {
 
         if (attrs != null) {
             // Index 0 of R.styleable.RoundButton. It stays false when no attributes are given.
-            stroked = context.getTheme()
-                    .obtainStyledAttributes(attrs, R.styleable.RoundButton, 0, 0)
-                    .getBoolean(0, false);
+            TypedArray a = context.getTheme()
+                    .obtainStyledAttributes(attrs, R.styleable.RoundButton, 0, 0);
+            stroked = a.getBoolean(0, false);
+            a.recycle();
         }
 
         setBtrstroked(stroked);
