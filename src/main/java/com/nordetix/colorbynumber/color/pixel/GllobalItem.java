@@ -853,6 +853,7 @@ public class GllobalItem {
                 public void onAdDismissedFullScreenContent() {
                     // Called when fullscreen content is dismissed.
                     Log.d("RewardAds", "Dismiss rewardAds: 1");
+                    GLCOLOR_admobRewardedVideoAd = null;
                     // Completion is reported only if onUserEarnedReward set getRewarded before the
                     // dismissal. If the user closes the ad without earning, the listener gets
                     // neither onReAdWorkCompleted nor onReAdFailed and stays stored until the next
