@@ -315,6 +315,7 @@ public class BTR_LauncherActivity extends BTR_FullScreenActivity {
                 Log.d("checkintent","handler_intent");
                 Intent nextActivity = new Intent(this, BTR_GopaintActivity.class);
                 startActivity(nextActivity);
+                finish();
             }
         }
     }
