@@ -16,6 +16,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
@@ -49,6 +50,7 @@ public class BTR_GiftActivity extends BTR_FullScreenActivity {
     BTR_GiftAdapter btrmAdapter;
     RecyclerView btrlistView;
     private String btrpath;
+    private RequestQueue btrrequestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -168,8 +170,9 @@ public class BTR_GiftActivity extends BTR_FullScreenActivity {
                         Toast.makeText(BTR_GiftActivity.this, error.getMessage(), Toast.LENGTH_LONG).show();
                     }
                 });
-        // A new request queue is created on each call.
-        Volley.newRequestQueue(this).add(req);
+        // The queue is kept so onDestroy can stop it.
+        btrrequestQueue = Volley.newRequestQueue(this);
+        btrrequestQueue.add(req);
         return null;
     }
 
@@ -202,6 +205,9 @@ public class BTR_GiftActivity extends BTR_FullScreenActivity {
 
     @Override
     protected void onDestroy() {
+        if (btrrequestQueue != null) {
+            btrrequestQueue.stop();
+        }
         super.onDestroy();
     }
 
