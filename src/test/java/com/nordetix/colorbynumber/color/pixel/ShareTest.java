@@ -22,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 
 @RunWith(RobolectricTestRunner.class)
@@ -81,5 +83,20 @@ public class ShareTest {
         assertTrue(share.isFinishing());
         assertEquals(BTR_GameActivity.class.getName(), shadowOf(share).getNextStartedActivity().getComponent().getClassName());
         assertTrue(clrDataManager.getInstance().getSteps(level).isEmpty());
+    }
+
+    @Test
+    public void aFinishedPictureThatCannotBeDecodedStillOpensTheShareScreen() throws Exception {
+        TestServer.url();
+        GameLevel level = new GameLevel("kids_1", "kids_1", "2020-01-01 00:00:00", "kids");
+        File complete = GameTest.file("MyColorByNumber/Complete/" + level.getsFileName());
+        complete.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(complete)) {
+            out.write("not a picture".getBytes());
+        }
+        BTR_ColorNumberShareActivity share = Robolectric.buildActivity(BTR_ColorNumberShareActivity.class,
+                BTR_ColorNumberShareActivity.newIntent(RuntimeEnvironment.getApplication(), level)).setup().get();
+        assertFalse(share.isFinishing());
+        assertNull(((ImageView) share.findViewById(R.id.iv_share_image)).getDrawable());
     }
 }
