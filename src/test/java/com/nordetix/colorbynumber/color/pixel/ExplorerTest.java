@@ -16,6 +16,7 @@ import com.nordetix.colorbynumber.color.pixel.BTR_Activity.BTR_Exclusive_theame;
 import com.nordetix.colorbynumber.color.pixel.BTR_Activity.BTR_Temp;
 import com.nordetix.colorbynumber.color.pixel.BTR_Color_by_number_module.BTR_ColorNumberShareActivity;
 import com.nordetix.colorbynumber.color.pixel.BTR_Color_by_number_module.BTR_GameActivity;
+import com.nordetix.colorbynumber.color.pixel.BTR_Library.BTR_Firebase.BTR_Manager;
 import com.nordetix.colorbynumber.color.pixel.BTR_Utils.BTR_Preference;
 import com.squareup.picasso.PicassoProvider;
 
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -139,5 +141,21 @@ public class ExplorerTest {
         main.findViewById(R.id.more).performClick();
         BTR_Exclusive_theame themes = AppFlow.follow(main, BTR_Exclusive_theame.class);
         assertEquals("50 %", ((TextView) themes.findViewById(R.id.btrtv_percentage)).getText().toString());
+    }
+
+    @Test
+    public void aThemeStopsItsLoadingAnimationWhenTheServerIsUnreachable() {
+        TestServer.url();
+        String before = BTR_Manager.btrsurl_Exclusive_banner;
+        BTR_Manager.btrsurl_Exclusive_banner = "http://127.0.0.1:1/exclusive";
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), BTR_Exclusive_Banner_All_Activity.class)
+                    .putExtra("Category", "dreamgirl_new");
+            BTR_Exclusive_Banner_All_Activity banner = Robolectric.buildActivity(BTR_Exclusive_Banner_All_Activity.class, intent).setup().get();
+            await(() -> banner.findViewById(R.id.btrlotti_kids).getVisibility() == View.GONE);
+            assertEquals(0, items(banner.findViewById(R.id.btrpicker)));
+        } finally {
+            BTR_Manager.btrsurl_Exclusive_banner = before;
+        }
     }
 }
