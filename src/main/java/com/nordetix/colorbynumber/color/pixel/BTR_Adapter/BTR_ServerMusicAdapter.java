@@ -89,8 +89,8 @@ public class BTR_ServerMusicAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) view.getTag();
         }
-        if (btrGLCOLOR_selPosition == position) {
-            holder.btrGLCOLOR_ivPlay.setImageResource(R.drawable.ic_song_play);
+        if (btrGLCOLOR_selPosition == position && BTR_SoundUtils.mpMediaPlayerSong != null) {
+            holder.btrGLCOLOR_ivPlay.setImageResource(R.drawable.ic_song_pause);
         } else {
             holder.btrGLCOLOR_ivPlay.setImageResource(R.drawable.ic_song_play);
         }
@@ -141,7 +141,7 @@ public class BTR_ServerMusicAdapter extends BaseAdapter {
                         BTR_SoundUtils.mpMediaPlayerSong = null;
                         holder.btrGLCOLOR_ivPlay.setImageResource(R.drawable.ic_song_play);
                     } else {
-                        holder.btrGLCOLOR_ivPlay.setImageResource(R.drawable.ic_song_play);
+                        holder.btrGLCOLOR_ivPlay.setImageResource(R.drawable.ic_song_pause);
                         BTR_SoundUtils.btrplaySong(btrGLCOLOR_context, url);
 
                     }
