@@ -228,8 +228,11 @@ public class BTR_BookCommentAdapter extends BTR_BookRecyclerRestAdapter<BTR_Book
                                                         // The row is dropped from the backing lists before
                                                         // notifying. This keeps the adapter's count
                                                         // consistent when RecyclerView asks for it.
-                                                        btrremoveItem(position);
-                                                        notifyItemRemoved(position);
+                                                        int btrcurPos = btrgetPositionForKey(key);
+                                                        if (btrcurPos >= 0) {
+                                                            btrremoveItem(btrcurPos);
+                                                            notifyItemRemoved(btrcurPos);
+                                                        }
                                                     } else {
                                                         Toast.makeText(v.getContext(),
                                                                 "Failed to delete the comment", Toast.LENGTH_SHORT).show();
@@ -261,8 +264,11 @@ public class BTR_BookCommentAdapter extends BTR_BookRecyclerRestAdapter<BTR_Book
                                                 @Override
                                                 public void onCompleted(boolean success, Object result) {
                                                     if (success) {
-                                                        btrremoveItem(position);
-                                                        notifyItemRemoved(position);
+                                                        int btrcurPos = btrgetPositionForKey(key);
+                                                        if (btrcurPos >= 0) {
+                                                            btrremoveItem(btrcurPos);
+                                                            notifyItemRemoved(btrcurPos);
+                                                        }
                                                     } else {
                                                         Toast.makeText(v.getContext(),
                                                                 "Failed to delete the comment", Toast.LENGTH_SHORT).show();
