@@ -166,8 +166,11 @@ public class BTR_BookPostListAdapter extends BTR_BookRecyclerRestAdapter1<BTR_Bo
                                                             // The item is removed from the data before
                                                             // notifying, so the adapter count already excludes
                                                             // it when the view updates.
-                                                            btrremoveItem(position);
-                                                            notifyItemRemoved(position);
+                                                            int btrcurPos = btrgetPositionForKey(key);
+                                                            if (btrcurPos >= 0) {
+                                                                btrremoveItem(btrcurPos);
+                                                                notifyItemRemoved(btrcurPos);
+                                                            }
                                                             notifyDataSetChanged();
                                                         } else {
                                                             Toast.makeText(v.getContext(), "Failed to delete the picture.", Toast.LENGTH_LONG).show();
