@@ -55,6 +55,17 @@ public class IntentScreensTest {
     }
 
     @Test
+    public void tappingAGiftWithNothingToOpenTheStoreLinkDoesNotCrash() {
+        TestServer.url();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        BTR_GiftActivity gift = Robolectric.buildActivity(BTR_GiftActivity.class).setup().get();
+        RecyclerView list = gift.findViewById(R.id.btrlist);
+        HomeTest.waitUntil(() -> list.getAdapter() != null);
+        HomeTest.row(list, 0).itemView.findViewById(R.id.btrllMain).performClick();
+        assertNull(shadowOf(gift).getNextStartedActivity());
+    }
+
+    @Test
     public void giftScreenOfflineShowsTheConnectionNoticeAndAsksNothing() {
         TestServer.url();
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
