@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
@@ -132,5 +133,28 @@ public class MusicTest {
         String picked = BTR_Constants.btrgetBgmusic(ctx);
         assertTrue(picked, picked.contains("/Music/Device two"));
         assertPlays(BTR_SoundUtils.mpMediaPlayerSong, picked);
+    }
+
+    @Test
+    public void playingADeviceSongShowsThePauseIconOnItsRow() {
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        Context ctx = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        ContentValues song = new ContentValues();
+        song.put(MediaStore.Audio.Media.TITLE, "Device one");
+        song.put(MediaStore.Audio.Media.DISPLAY_NAME, "Device one.mp3");
+        song.put(MediaStore.Audio.Media.MIME_TYPE, "audio/mpeg");
+        song.put(MediaStore.Audio.Media.RELATIVE_PATH, "Music/");
+        ctx.getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, song);
+        BTR_GameActivity game = BoostersTest.openGame(AppFlow.openMainScreen());
+
+        game.findViewById(R.id.btrivSetting).performClick();
+        game.findViewById(R.id.ivMusic).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ivTitle).performClick();
+        GridView device = ShadowDialog.getLatestDialog().findViewById(R.id.listMusiclibGL);
+        row(device, 0).findViewById(R.id.ivPlayGL).performClick();
+        assertNotNull(BTR_SoundUtils.mpMediaPlayerSong);
+        ImageView play = row(device, 0).findViewById(R.id.ivPlayGL);
+        assertEquals(R.drawable.ic_song_pause, shadowOf(play.getDrawable()).getCreatedFromResId());
     }
 }
