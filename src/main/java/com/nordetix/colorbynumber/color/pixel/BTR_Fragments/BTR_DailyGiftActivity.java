@@ -478,6 +478,7 @@ public class BTR_DailyGiftActivity extends Fragment implements BTR_AdapterNumber
                                 date = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(gameLevel.getsTimeStamp());
                             } catch (ParseException e) {
                                 e.printStackTrace();
+                                continue;
                             }
                             Date d = new Date();
                             if (d.after(date)) {
