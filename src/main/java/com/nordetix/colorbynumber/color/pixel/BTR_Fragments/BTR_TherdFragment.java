@@ -35,7 +35,7 @@ public class BTR_TherdFragment extends Fragment {
     public static BTR_TherdFragment newInstance(int param1, String param2) {
         BTR_TherdFragment clrfragment = new BTR_TherdFragment();
         Bundle args = new Bundle();
-        args.putInt(btrARG_PARAM1, param1);
+        args.putString(btrARG_PARAM1, String.valueOf(param1));
         args.putString(btrARG_PARAM2, param2);
         clrfragment.setArguments(args);
         return clrfragment;
