@@ -36,7 +36,7 @@ public class BTR_SecondFragment extends Fragment {
     public static BTR_SecondFragment newInstance(int param1, String param2) {
         BTR_SecondFragment clrfragment = new BTR_SecondFragment();
         Bundle args = new Bundle();
-        args.putInt(btrARG_PARAM1, param1);
+        args.putString(btrARG_PARAM1, String.valueOf(param1));
         args.putString(btrARG_PARAM2, param2);
         clrfragment.setArguments(args);
         return clrfragment;
