@@ -106,6 +106,7 @@ public class BTR_SoundUtils
 				}
 			}
 
+			if (mpMediaPlayer == null) return;
 			mpMediaPlayer.setLooping(true);
 			mpMediaPlayer.setVolume(0.6f, 0.6f);
 		}
