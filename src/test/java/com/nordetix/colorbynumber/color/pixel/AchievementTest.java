@@ -74,6 +74,19 @@ public class AchievementTest {
     }
 
     @Test
+    public void theLoveCoinAddsFifteenBucketsToTheBalanceOnceAndStartsTheCountOver() {
+        Application app = RuntimeEnvironment.getApplication();
+        BTR_Temp main = ExplorerTest.openTab(2);
+        BTR_Preference.btrsetBucket(app, 12);
+        BTR_ColourColourArchPreference.btrsetlovecount(app, 7);
+        main.findViewById(R.id.btrrl_Coinlove).performClick();
+        assertEquals(12 + 15, BTR_Preference.btrgetBucket(app));
+        assertEquals(0, (int) BTR_ColourColourArchPreference.btrgetlovecount(app));
+        main.findViewById(R.id.btrrl_Coinlove).performClick();
+        assertEquals(12 + 15, BTR_Preference.btrgetBucket(app));
+    }
+
+    @Test
     public void aTileWhoseNextTargetIsReachedOpensTheBonusWhoseClaimAddsTheRewardAndMovesTheTarget() {
         Application app = RuntimeEnvironment.getApplication();
         BTR_Temp main = ExplorerTest.openTab(2);
