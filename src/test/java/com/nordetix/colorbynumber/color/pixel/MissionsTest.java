@@ -16,8 +16,10 @@ import com.nordetix.colorbynumber.color.pixel.BTR_Activity.BTR_ActivityCategoryW
 import com.nordetix.colorbynumber.color.pixel.BTR_Activity.BTR_NotificationReceiver;
 import com.nordetix.colorbynumber.color.pixel.BTR_Activity.BTR_Temp;
 import com.nordetix.colorbynumber.color.pixel.BTR_Color_by_number_module.BTR_GameActivity;
+import com.nordetix.colorbynumber.color.pixel.BTR_Color_by_number_module.BTR_GameSaver;
 import com.nordetix.colorbynumber.color.pixel.BTR_Fragments.BTR_FragmentMission;
 import com.nordetix.colorbynumber.color.pixel.BTR_Library.BTR_Firebase.BTR_Manager;
+import com.nordetix.colorbynumber.color.pixel.BTR_Utils.BTR_ColourCompletePreference;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -86,6 +89,24 @@ public class MissionsTest {
         assertEquals("Please complete Previous Image", ShadowToast.getTextOfLatestToast());
         first.itemView.performClick();
         assertEquals(BTR_GameActivity.class.getName(), HomeTest.started(week));
+    }
+
+    @Test
+    public void aMissionClaimPaysOnlyWhileItsCountIsReached() {
+        Context app = RuntimeEnvironment.getApplication();
+        BTR_ColourCompletePreference.btrsetcompletebirds(app, 100);
+        BTR_Temp main = AppFlow.openMainScreen();
+        ViewGroup bar = main.findViewById(R.id.btrbottomBar);
+        AppFlow.tap(bar.getChildAt(4));
+        View claim = main.findViewById(R.id.btrbirds_claim);
+        int hints = BTR_GameSaver.btrgetHint(app);
+        claim.performClick();
+        assertEquals(hints + 10, BTR_GameSaver.btrgetHint(app));
+        claim.performClick();
+        assertEquals(hints + 10, BTR_GameSaver.btrgetHint(app));
+        BTR_ColourCompletePreference.btrsetcompletebirds(app, 100);
+        claim.performClick();
+        assertEquals(hints + 20, BTR_GameSaver.btrgetHint(app));
     }
 
     @Test
