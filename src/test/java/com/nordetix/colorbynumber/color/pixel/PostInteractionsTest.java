@@ -16,6 +16,7 @@ import com.nordetix.colorbynumber.color.pixel.BTR_Activity.BTR_Temp;
 import com.nordetix.colorbynumber.color.pixel.BTR_Fragments.BTR_BookCommentDialogFragment;
 import com.nordetix.colorbynumber.color.pixel.BTR_Fragments.BTR_BookPostListFragment;
 import com.nordetix.colorbynumber.color.pixel.BTR_Fragments.BTR_WhoLikeDialogFragment;
+import com.nordetix.colorbynumber.color.pixel.BTR_Util.BTR_UIHelpers;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -165,6 +166,11 @@ public class PostInteractionsTest {
         pullToRefresh(fragment(story[0], BTR_BookPostListFragment.class).getView().findViewById(R.id.btr_srl_reload));
         waitFor("the reload", () -> list.getAdapter().getItemCount() == posts);
         assertNull(row(list, R.id.btrtv_itleTextView, author));
+    }
+
+    @Test
+    public void aTimestampOneMinuteOldReadsOneMinute() {
+        assertEquals("1m", BTR_UIHelpers.TimeAgoShort.btrDateDifference(System.currentTimeMillis() - 90_000));
     }
 
     private static View comments(BTR_Story story) {
