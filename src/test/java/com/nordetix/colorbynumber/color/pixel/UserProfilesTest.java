@@ -7,11 +7,14 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonParser;
+
 import com.nordetix.colorbynumber.color.pixel.BTR_Activity.BTR_ProfileFollowersFollowingActivity;
 import com.nordetix.colorbynumber.color.pixel.BTR_Activity.BTR_ProfilePostsListActivity;
 import com.nordetix.colorbynumber.color.pixel.BTR_Activity.BTR_Story;
 import com.nordetix.colorbynumber.color.pixel.BTR_Activity.BTR_Temp;
 import com.nordetix.colorbynumber.color.pixel.BTR_Fragments.BTR_BookPostListFragment;
+import com.nordetix.colorbynumber.color.pixel.BTR_Model.BTR_GalleryUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,5 +88,12 @@ public class UserProfilesTest {
         publish(main, "self.png");
         BTR_ProfilePostsListActivity profile = profileFromGallery(main, author);
         assertEquals(View.GONE, profile.findViewById(R.id.book_user_publish_follow_btn).getVisibility());
+    }
+
+    @Test
+    public void aNullCountReadsAsZero() {
+        BTR_GalleryUser user = BTR_GalleryUser.fromJson(new JsonParser().parse("{\"key\":\"u1\",\"userDisplayName\":\"Ann\",\"userFollowerCount\":null}").getAsJsonObject());
+        assertNotNull(user);
+        assertEquals(0, user.getBtruserFollowerCount());
     }
 }
