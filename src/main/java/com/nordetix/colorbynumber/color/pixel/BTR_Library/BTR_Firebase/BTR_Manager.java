@@ -327,6 +327,7 @@ public class BTR_Manager {
                                 }
                             }
                         } else {
+                            if (response != null) response.close();
                             btrfailure();
                         }
                     }
