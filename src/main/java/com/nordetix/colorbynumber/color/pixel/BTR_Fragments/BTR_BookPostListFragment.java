@@ -91,8 +91,9 @@ public class BTR_BookPostListFragment extends Fragment {
         RecyclerView rv = view.findViewById(R.id.book_sheet_publish_list);
         rv.setVisibility(View.VISIBLE);
         SwipeRefreshLayout bslv = view.findViewById(R.id.btr_srl_reload);
-        // Built once per fragment instance. Paging restarts from 0 only when the adapter is new.
-        if (blAdapter == null) {
+        // Built once per list view. Paging restarts from 0 only when the adapter is new.
+        if (blAdapter == null || rv.getAdapter() != blAdapter) {
+            if (blAdapter != null) blAdapter.destroy();
             iNextPage = 0;
             blAdapter = new BTR_BookPostListAdapter(BTR_Manager.btrgetInstance().btrgetTodaysTrendingPosts(), view.findViewById(R.id.btrbook_loading_view), null, getContext());
             blAdapter.btrsetRefreshView(bslv);
