@@ -143,8 +143,9 @@ public class BTR_FragmentPublished extends Fragment{
 
     /**
      * Three states: signed out shows the prompt and destroys the list; signed in without a list
-     * shows the loading view and creates one, and itemsLoaded later picks list or empty state;
-     * signed in with a list only refreshes when published items are flagged as changed.
+     * on this view shows the loading view and creates one, and itemsLoaded later picks list or
+     * empty state; signed in with a list only refreshes when published items are flagged as
+     * changed.
      */
     private void checkMyStatus(BTR_GalleryUser me, final View rootView) {
         if (rootView == null) {
@@ -159,7 +160,8 @@ public class BTR_FragmentPublished extends Fragment{
             _kmRvMyWorks.setVisibility(View.GONE);
             destroyList();
         } else {
-            if (btrbaAdapter == null) {
+            if (btrbaAdapter == null || _kmRvMyWorks.getAdapter() != btrbaAdapter) {
+                destroyList();
                 rootView.findViewById(R.id.not_signed_in).setVisibility(View.GONE);
                 rootView.findViewById(R.id.none_published_layout).setVisibility(View.GONE);
                 rootView.findViewById(R.id.btrbook_loading_view).setVisibility(View.VISIBLE);
