@@ -58,14 +58,14 @@ public class BTR_Fbo3d extends GLES20 {
         int[] textures = new int[1];
         glGenTextures(1, textures, 0);
         int texture = textures[0];
-        glBindTexture(3553, texture);
+        glBindTexture(GL_TEXTURE_2D, texture);
         // Storage is allocated with no pixel data, so the contents are undefined until something
         // renders into the framebuffer.
-        glTexImage2D(3553, 0, 6408, width, height, 0, 6408, 5121, null);
-        glTexParameterf(3553, 10241, 9728.0f);
-        glTexParameterf(3553, 10240, 9728.0f);
-        glTexParameteri(3553, 10242, 33071);
-        glTexParameteri(3553, 10243, 33071);
+        glTexImage2D(GL_TEXTURE_2D, 0, GL_RGBA, width, height, 0, GL_RGBA, GL_UNSIGNED_BYTE, null);
+        glTexParameterf(GL_TEXTURE_2D, GL_TEXTURE_MIN_FILTER, GL_NEAREST);
+        glTexParameterf(GL_TEXTURE_2D, GL_TEXTURE_MAG_FILTER, GL_NEAREST);
+        glTexParameteri(GL_TEXTURE_2D, GL_TEXTURE_WRAP_S, GL_CLAMP_TO_EDGE);
+        glTexParameteri(GL_TEXTURE_2D, GL_TEXTURE_WRAP_T, GL_CLAMP_TO_EDGE);
         return texture;
     }
 
@@ -77,20 +77,20 @@ public class BTR_Fbo3d extends GLES20 {
         int[] framebuffers = new int[1];
         glGenFramebuffers(1, framebuffers, 0);
         int framebuffer = framebuffers[0];
-        glBindFramebuffer(36160, framebuffer);
+        glBindFramebuffer(GL_FRAMEBUFFER, framebuffer);
         int[] renderbuffers = new int[1];
         glGenRenderbuffers(1, renderbuffers, 0);
         this.btriDepthbuffer = renderbuffers[0];
-        glBindRenderbuffer(36161, this.btriDepthbuffer);
-        glRenderbufferStorage(36161, 33189, width, height);
-        glFramebufferRenderbuffer(36160, 36096, 36161, this.btriDepthbuffer);
-        glFramebufferTexture2D(36160, 36064, 3553, texture, 0);
-        int glCheckFramebufferStatus = glCheckFramebufferStatus(36160);
-        // 36053 is the only status accepted as complete. Any other status throws with the status
+        glBindRenderbuffer(GL_RENDERBUFFER, this.btriDepthbuffer);
+        glRenderbufferStorage(GL_RENDERBUFFER, GL_DEPTH_COMPONENT16, width, height);
+        glFramebufferRenderbuffer(GL_FRAMEBUFFER, GL_DEPTH_ATTACHMENT, GL_RENDERBUFFER, this.btriDepthbuffer);
+        glFramebufferTexture2D(GL_FRAMEBUFFER, GL_COLOR_ATTACHMENT0, GL_TEXTURE_2D, texture, 0);
+        int glCheckFramebufferStatus = glCheckFramebufferStatus(GL_FRAMEBUFFER);
+        // GL_FRAMEBUFFER_COMPLETE is the only status accepted as complete. Any other status throws with the status
         // in hex.
-        if (glCheckFramebufferStatus == 36053) {
+        if (glCheckFramebufferStatus == GL_FRAMEBUFFER_COMPLETE) {
             // Rebinds the default framebuffer so creating an FBO does not redirect later drawing.
-            glBindFramebuffer(36160, 0);
+            glBindFramebuffer(GL_FRAMEBUFFER, 0);
             return framebuffer;
         }
         throw new RuntimeException("Framebuffer is not complete: " + Integer.toHexString(glCheckFramebufferStatus));
@@ -100,11 +100,11 @@ public class BTR_Fbo3d extends GLES20 {
         // The viewport follows this FBO's size. Callers rendering to the screen afterwards must
         // reset it.
         GLES20.glViewport(0, 0, this.btriWidth, this.btriHeight);
-        GLES20.glBindFramebuffer(36160, btrgetBtriFbo());
-        GLES20.glFramebufferRenderbuffer(36160, 36096, 36161, this.btriDepthbuffer);
+        GLES20.glBindFramebuffer(GL_FRAMEBUFFER, btrgetBtriFbo());
+        GLES20.glFramebufferRenderbuffer(GL_FRAMEBUFFER, GL_DEPTH_ATTACHMENT, GL_RENDERBUFFER, this.btriDepthbuffer);
         if (clear) {
             // clears the color and depth buffers
-            glClear(16640);
+            glClear(GL_COLOR_BUFFER_BIT | GL_DEPTH_BUFFER_BIT);
         }
     }
 }

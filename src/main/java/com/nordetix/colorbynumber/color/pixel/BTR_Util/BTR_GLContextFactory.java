@@ -40,9 +40,8 @@ public class BTR_GLContextFactory {
         public EGLContext createContext(EGL10 egl, EGLDisplay display, EGLConfig config) {
             Log.w("GLContextFactory", "creating OpenGL ES 2.0 context");
             btrcheckEglError("Before eglCreateContext", egl);
-            // 12440 is EGL_CONTEXT_CLIENT_VERSION, as the constant above names it, and the value 2
-            // asks for an OpenGL ES 2.0 context.
-            EGLContext eglCreateContext = egl.eglCreateContext(display, config, BTR_GLContextFactory.btrsSharedContext, new int[]{12440, 2, 12344});
+            // The value 2 for EGL_CONTEXT_CLIENT_VERSION asks for an OpenGL ES 2.0 context.
+            EGLContext eglCreateContext = egl.eglCreateContext(display, config, BTR_GLContextFactory.btrsSharedContext, new int[]{EGL_CONTEXT_CLIENT_VERSION, 2, EGL10.EGL_NONE});
             btrcheckEglError("After eglCreateContext", egl);
             // the first created context is shared with all later ones
             if (BTR_GLContextFactory.btrsSharedContext == EGL10.EGL_NO_CONTEXT) {
@@ -53,7 +52,7 @@ public class BTR_GLContextFactory {
 
         // drains pending EGL errors until EGL_SUCCESS is reported
         private static void btrcheckEglError(String prompt, EGL10 egl) {
-            while (egl.eglGetError() != 12288) {
+            while (egl.eglGetError() != EGL10.EGL_SUCCESS) {
             }
         }
     }
@@ -61,10 +60,10 @@ public class BTR_GLContextFactory {
     private static class ConfigChooser implements GLSurfaceView.EGLConfigChooser {
         private static int btrsEGL_OPENGL_ES2_BIT = 4;
         /**
-         * Per the name table in btrprintConfig, this asks for at least 8 bits each of red, green
+         * This asks for at least 8 bits each of red, green
          * and blue, and sets EGL_RENDERABLE_TYPE to the ES2 bit.
          */
-        private static int[] btri_configAttribs2 = {12324, 8, 12323, 8, 12322, 8, 12352, btrsEGL_OPENGL_ES2_BIT, 12344};
+        private static int[] btri_configAttribs2 = {EGL10.EGL_RED_SIZE, 8, EGL10.EGL_GREEN_SIZE, 8, EGL10.EGL_BLUE_SIZE, 8, EGL10.EGL_RENDERABLE_TYPE, btrsEGL_OPENGL_ES2_BIT, EGL10.EGL_NONE};
         protected int btriAlphaSize;
         protected int btriBlueSize;
         protected int btriDepthSize;
@@ -107,13 +106,13 @@ public class BTR_GLContextFactory {
          */
         public EGLConfig btrchooseConfig(EGL10 egl, EGLDisplay display, EGLConfig[] configs) {
             for (EGLConfig config : configs) {
-                int depth = btrfindConfigAttrib(egl, display, config, 12325, 0);
-                int stencil = btrfindConfigAttrib(egl, display, config, 12326, 0);
+                int depth = btrfindConfigAttrib(egl, display, config, EGL10.EGL_DEPTH_SIZE, 0);
+                int stencil = btrfindConfigAttrib(egl, display, config, EGL10.EGL_STENCIL_SIZE, 0);
                 if (depth >= this.btriDepthSize && stencil >= this.btriStencilSize) {
-                    int red = btrfindConfigAttrib(egl, display, config, 12324, 0);
-                    int green = btrfindConfigAttrib(egl, display, config, 12323, 0);
-                    int blue = btrfindConfigAttrib(egl, display, config, 12322, 0);
-                    int alpha = btrfindConfigAttrib(egl, display, config, 12321, 0);
+                    int red = btrfindConfigAttrib(egl, display, config, EGL10.EGL_RED_SIZE, 0);
+                    int green = btrfindConfigAttrib(egl, display, config, EGL10.EGL_GREEN_SIZE, 0);
+                    int blue = btrfindConfigAttrib(egl, display, config, EGL10.EGL_BLUE_SIZE, 0);
+                    int alpha = btrfindConfigAttrib(egl, display, config, EGL10.EGL_ALPHA_SIZE, 0);
                     if (red == this.btriRedSize && green == this.btriGreenSize && blue == this.btriBlueSize && alpha == this.btriAlphaSize) {
                         btrprintConfig(egl, display, config);
                         return config;
@@ -152,7 +151,7 @@ public class BTR_GLContextFactory {
                     // Drains the error left by the failed query so it is not reported by a later
                     // check.
                     do {
-                    } while (egl.eglGetError() != 12288);
+                    } while (egl.eglGetError() != EGL10.EGL_SUCCESS);
                 }
             }
         }
