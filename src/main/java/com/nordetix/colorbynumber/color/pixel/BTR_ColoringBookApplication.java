@@ -84,9 +84,7 @@ public class BTR_ColoringBookApplication extends MultiDexApplication {
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
-        // 86400000 ms is 24 hours, so the alarm repeats daily.
-        int HOUR = 86400000;
-        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), HOUR, broadcast);
+        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, broadcast);
     }
 
     public static boolean btrisTablet() {

@@ -23,6 +23,7 @@ import com.nordetix.colorbynumber.color.pixel.BTR_Activity.BTR_ColoringBookActiv
 import com.nordetix.colorbynumber.color.pixel.BTR_Color_by_number_module.BTR_Model.GameLevel;
 import com.nordetix.colorbynumber.color.pixel.BTR_Color_by_number_module.BTR_Model.clrDataManager;
 import com.nordetix.colorbynumber.color.pixel.BTR_Library.BTR_Firebase.BTR_Manager;
+import com.nordetix.colorbynumber.color.pixel.BTR_ColoringBookApplication;
 import com.nordetix.colorbynumber.color.pixel.BTR_Utils.BTR_ColourColourArchPreference;
 import com.nordetix.colorbynumber.color.pixel.GllobalItem;
 import com.nordetix.colorbynumber.color.pixel.R;
@@ -234,7 +235,7 @@ public class BTR_ColorNumberShareActivity extends BTR_ColoringBookActivity {
             shareIntent.setPackage(sharepackage);
         }
 
-        startActivityForResult(Intent.createChooser(shareIntent, getString(R.string.share_dialog_title)), 30311);
+        startActivityForResult(Intent.createChooser(shareIntent, getString(R.string.share_dialog_title)), BTR_ColoringBookApplication.btriRC_SHARE);
         BTR_ColourColourArchPreference.btrsetShareIncreseHint(this, 1);
     }
 
