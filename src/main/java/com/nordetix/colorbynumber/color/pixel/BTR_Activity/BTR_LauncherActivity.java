@@ -75,8 +75,8 @@ public class BTR_LauncherActivity extends BTR_FullScreenActivity {
     public boolean bool_LoadFiretime = false;
     public static final int int_MULTIPLE_PERMISSIONS = 10;
     public static ArrayList<String> array_Category = new ArrayList<>();
-    Handler hnd_HandlerMain, hnd_HandlerMain5000;
-    Runnable run_RunnableMain5000;
+    Handler hnd_HandlerMain, hnd_HandlerFallback;
+    Runnable run_RunnableFallback;
     Runnable run_RunnableMain;
     private InterstitialAd iad_InterstitialAd;
     private AppOpenAd.AppOpenAdLoadCallback oadd_LoadCallback;
@@ -119,7 +119,7 @@ public class BTR_LauncherActivity extends BTR_FullScreenActivity {
             FirebaseApp.initializeApp(this);
             firebaseInit();
             // Fallback: continue to the main screen if no app open ad arrives in time
-            run_RunnableMain5000 = new Runnable() {
+            run_RunnableFallback = new Runnable() {
                 @Override
                 public void run() {
                     Log.d("SplashInter", "finish 5 second then");
@@ -135,10 +135,10 @@ public class BTR_LauncherActivity extends BTR_FullScreenActivity {
                     finish();
                 }
             };
-            hnd_HandlerMain5000 = new Handler();
+            hnd_HandlerFallback = new Handler();
             // The fallback fires after 15000 ms (15 s). onAdLoaded and onAdFailedToLoad cancel it,
             // so it only runs if the ad request has not answered by then.
-            hnd_HandlerMain5000.postDelayed(run_RunnableMain5000, 15000);
+            hnd_HandlerFallback.postDelayed(run_RunnableFallback, 15000);
 
             Handler h = new Handler();
             // This second fetch starts 1000 ms after the one in firebaseInit. Only this one goes
@@ -252,7 +252,7 @@ public class BTR_LauncherActivity extends BTR_FullScreenActivity {
                 Log.d("IsUpgrade", "Splash Open Ads---app is not purchased");
                 FirebaseApp.initializeApp(this);
                 firebaseInit();
-                run_RunnableMain5000 = new Runnable() {
+                run_RunnableFallback = new Runnable() {
                     @Override
                     public void run() {
                         Log.d("SplashInter", "finish 5 second then");
@@ -266,8 +266,8 @@ public class BTR_LauncherActivity extends BTR_FullScreenActivity {
                         finish();
                     }
                 };
-                hnd_HandlerMain5000 = new Handler();
-                hnd_HandlerMain5000.postDelayed(run_RunnableMain5000, 15000);
+                hnd_HandlerFallback = new Handler();
+                hnd_HandlerFallback.postDelayed(run_RunnableFallback, 15000);
 
 
                 Handler h = new Handler();
@@ -374,8 +374,8 @@ public class BTR_LauncherActivity extends BTR_FullScreenActivity {
     @Override
     protected void onDestroy() {
         bool_Firsthandcall = true;
-        if (hnd_HandlerMain5000 != null) {
-            hnd_HandlerMain5000.removeCallbacks(run_RunnableMain5000);
+        if (hnd_HandlerFallback != null) {
+            hnd_HandlerFallback.removeCallbacks(run_RunnableFallback);
         }
         super.onDestroy();
     }
@@ -409,8 +409,8 @@ public class BTR_LauncherActivity extends BTR_FullScreenActivity {
                         oadd_AppOpenAd = ad;
                         // Cancels the 15 s fallback. From here, the ad's own callbacks decide when
                         // to start the next screen.
-                        if (hnd_HandlerMain5000 != null || run_RunnableMain5000 != null) {
-                            hnd_HandlerMain5000.removeCallbacks(run_RunnableMain5000);
+                        if (hnd_HandlerFallback != null || run_RunnableFallback != null) {
+                            hnd_HandlerFallback.removeCallbacks(run_RunnableFallback);
                         }
                         // Shows as soon as the ad is loaded. The splash has no other point where
                         // the ad appears.
@@ -433,8 +433,8 @@ public class BTR_LauncherActivity extends BTR_FullScreenActivity {
                         // failed.
                         bool_ShowMainAds = true;
                         bool_IsAdfail = true;
-                        if (hnd_HandlerMain5000 != null || run_RunnableMain5000 != null) {
-                            hnd_HandlerMain5000.removeCallbacks(run_RunnableMain5000);
+                        if (hnd_HandlerFallback != null || run_RunnableFallback != null) {
+                            hnd_HandlerFallback.removeCallbacks(run_RunnableFallback);
                         }
                         // Posted with a 0 ms delay, so the next screen starts on the main thread
                         // after this callback returns.
