@@ -26,7 +26,7 @@ public class BTR_GLContextFactory {
 
         @Override // android.opengl.GLSurfaceView.EGLContextFactory
         public void destroyContext(EGL10 egl, EGLDisplay display, EGLContext context) {
-            Log.w("GLContextFactory", "destroy OpenGL ES 2.0 context");
+            Log.w(btrsTAG, "destroy OpenGL ES 2.0 context");
             egl.eglDestroyContext(display, context);
             if (BTR_GLContextFactory.btrsSharedContext == context) {
                 BTR_GLContextFactory.btrsSharedContext = EGL10.EGL_NO_CONTEXT;
@@ -38,7 +38,7 @@ public class BTR_GLContextFactory {
 
         @Override // android.opengl.GLSurfaceView.EGLContextFactory
         public EGLContext createContext(EGL10 egl, EGLDisplay display, EGLConfig config) {
-            Log.w("GLContextFactory", "creating OpenGL ES 2.0 context");
+            Log.w(btrsTAG, "creating OpenGL ES 2.0 context");
             btrcheckEglError("Before eglCreateContext", egl);
             // The value 2 for EGL_CONTEXT_CLIENT_VERSION asks for an OpenGL ES 2.0 context.
             EGLContext eglCreateContext = egl.eglCreateContext(display, config, BTR_GLContextFactory.btrsSharedContext, new int[]{EGL_CONTEXT_CLIENT_VERSION, 2, EGL10.EGL_NONE});
@@ -130,7 +130,7 @@ public class BTR_GLContextFactory {
         }
 
         private void printConfigs(EGL10 egl, EGLDisplay display, EGLConfig[] configs) {
-            Log.w("GLContextFactory", String.format("%d configurations", Integer.valueOf(configs.length)));
+            Log.w(btrsTAG, String.format("%d configurations", configs.length));
             for (EGLConfig config : configs) {
                 btrprintConfig(egl, display, config);
             }
@@ -146,7 +146,7 @@ public class BTR_GLContextFactory {
                 int attribute = attributes[i];
                 String name = names[i];
                 if (egl.eglGetConfigAttrib(display, config, attribute, value)) {
-                    Log.w("GLContextFactory", String.format("  %s: %d\n", name, Integer.valueOf(value[0])));
+                    Log.w(btrsTAG, String.format("  %s: %d\n", name, value[0]));
                 } else {
                     // Drains the error left by the failed query so it is not reported by a later
                     // check.
