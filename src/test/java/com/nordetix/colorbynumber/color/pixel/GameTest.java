@@ -38,11 +38,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
@@ -275,6 +278,8 @@ public class GameTest {
         pick(game, first.getColor());
         int brushes = BTR_Preference.btrgetBrush(game);
         game.findViewById(R.id.flBrush).performClick();
+        AppFlow.pause(500);
+        assertEquals("no step is saved off the main thread", 0, steps(game));
         waitFor("brush fill", () -> v.btrisColorFinished(first.getColor()) && !v.btrisBtrisBrushing());
         assertEquals(brushes - 1, BTR_Preference.btrgetBrush(game));
         assertEquals(String.valueOf(brushes - 1), ((TextView) game.findViewById(R.id.tvBrush)).getText().toString());
@@ -285,11 +290,97 @@ public class GameTest {
         game.findViewById(R.id.flBucket).performClick();
         int before = steps(game);
         tap(game, other);
+        AppFlow.pause(500);
+        assertEquals("no step is saved off the main thread", before, steps(game));
         waitFor("bucket fill", () -> steps(game) > before && !v.btrisBtrisBucketing());
         int[] state = ReflectionHelpers.getField(v, "btrtransparentBackPixels");
         assertEquals(other.getColor(), state[other.getY() * (int) ReflectionHelpers.getField(v, "width") + other.getX()]);
         assertEquals(buckets - 1, BTR_Preference.btrgetBucket(game));
         assertEquals(String.valueOf(buckets - 1), ((TextView) game.findViewById(R.id.btrtvBucket)).getText().toString());
+    }
+
+    /**
+     * Writes where the game caches its files a level of three areas side by side: two of one
+     * colour, split by a line, and one of another. The number pixel of each has a partial alpha.
+     * Returns the game's intent for it.
+     */
+    private static Intent twoAreasOfOneColour() throws Exception {
+        TestServer.url();
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        BufferedImage border = new BufferedImage(24, 8, BufferedImage.TYPE_INT_ARGB);
+        BufferedImage colored = new BufferedImage(24, 8, BufferedImage.TYPE_INT_ARGB);
+        for (int x = 0; x < 24; x++) {
+            for (int y = 0; y < 8; y++) {
+                boolean line = x % 8 == 0 || x == 23 || y == 0 || y == 7;
+                border.setRGB(x, y, line ? 0xff000000 : 0);
+                colored.setRGB(x, y, line ? 0xff000000 : x < 16 ? 0xff1e88e5 : 0xfffb8c00);
+            }
+        }
+        for (int x = 4; x < 24; x += 8) {
+            colored.setRGB(x, 4, colored.getRGB(x, 4) & 0x00ffffff | 0x14000000);
+        }
+        File dir = file("MyColorByNumber/Cache");
+        dir.mkdirs();
+        ImageIO.write(border, "png", new File(dir, "twins_1.png"));
+        ImageIO.write(colored, "png", new File(dir, "twins_1.colored.png"));
+        GameLevel level = new GameLevel("twins_1", "twins_1", "2020-01-01 00:00:00", "kids");
+        return BTR_GameActivity.btrnewIntent(RuntimeEnvironment.getApplication(), level, false);
+    }
+
+    @Test
+    public void brushOnAPartlyFilledColourFillsOnlyItsOpenAreas() throws Exception {
+        Intent intent = twoAreasOfOneColour();
+        BTR_GameActivity game = loaded(Robolectric.buildActivity(BTR_GameActivity.class, intent).setup().get());
+        BTR_GameView v = view(game);
+        clrColorArea first = areas(game).get(0);
+        assertEquals(2, areas(game).stream().filter(a -> a.getColor() == first.getColor()).count());
+        pick(game, first.getColor());
+        tap(game, first);
+        waitFor("fill", () -> steps(game) == 1);
+        game.findViewById(R.id.flBrush).performClick();
+        waitFor("brush fill", () -> v.btrisColorFinished(first.getColor()) && !v.btrisBtrisBrushing());
+        assertEquals(2, steps(game));
+        assertEquals(2, v.btrgetBtrimageProgress());
+    }
+
+    @Test
+    public void inLowResolutionAReopenedLevelRestoresItsStepsInPlace() throws Exception {
+        BTR_GameSaver.setLowRes(RuntimeEnvironment.getApplication());
+        Intent intent = twoAreasOfOneColour();
+        BTR_GameActivity game = loaded(Robolectric.buildActivity(BTR_GameActivity.class, intent).setup().get());
+        clrColorArea last = areas(game).get(2);
+        pick(game, last.getColor());
+        tap(game, last);
+        waitFor("fill", () -> steps(game) == 1);
+
+        BTR_GameActivity again = loaded(Robolectric.buildActivity(BTR_GameActivity.class, intent).setup().get());
+        assertEquals(1, view(again).btrgetBtrimageProgress());
+        int[] state = ReflectionHelpers.getField(view(again), "btrtransparentBackPixels");
+        assertEquals(last.getColor(), state[last.getY() * (int) ReflectionHelpers.getField(view(again), "width") + last.getX()]);
+    }
+
+    @Test
+    public void aStillLongPressSelectsTheColourUnderTheFingerAndAPanDoesNot() {
+        BTR_GameActivity game = openHomeTile(AppFlow.openMainScreen(), 0);
+        BTR_GameView v = view(game);
+        clrColorArea first = areas(game).get(0);
+        clrColorArea other = otherThan(game, first.getColor());
+        pick(game, first.getColor());
+        float scale = ReflectionHelpers.getField(v, "btrscale");
+        Object offset = ReflectionHelpers.getField(v, "btroffset");
+        float x = other.getX() * scale + (float) ReflectionHelpers.getField(offset, "btrwidth") + scale / 2;
+        float y = other.getY() * scale + (float) ReflectionHelpers.getField(offset, "btrheight") + scale / 2;
+        v.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, x, y));
+        AppFlow.idle(2);
+        v.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, x, y));
+        assertEquals(other.getColor(), palette(game).btrgetSelectedItem().getBtrcolor());
+
+        pick(game, first.getColor());
+        v.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, x, y));
+        v.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, x + 60, y));
+        AppFlow.idle(2);
+        v.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, x + 60, y));
+        assertEquals(first.getColor(), palette(game).btrgetSelectedItem().getBtrcolor());
     }
 
     @Test

@@ -17,6 +17,7 @@ import android.util.DisplayMetrics;
 import android.util.Pair;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.animation.LinearInterpolator;
 import android.widget.Toast;
 
@@ -322,9 +323,9 @@ public class BTR_GameView extends View {
     }
 
     /**
-     * Runs 1000 ms after ACTION_DOWN unless the finger lifts first. Screen to bitmap is (touch -
-     * offset) / scale; with offset 40 and scale 2, a touch at 140 maps to pixel 50. Outside the
-     * bitmap it starts panning instead of selecting.
+     * Runs 1000 ms after ACTION_DOWN unless the finger lifts or moves or a second finger comes
+     * first. Screen to bitmap is (touch - offset) / scale; with offset 40 and scale 2, a touch at
+     * 140 maps to pixel 50. Outside the bitmap it starts panning instead of selecting.
      */
     private void onLongPressClick() {
         int x = (int) ((btrmotionEvent.getX() - btroffset.btrwidth) / btrscale);
@@ -354,25 +355,35 @@ public class BTR_GameView extends View {
         }
         switch (action) {
             case MotionEvent.ACTION_DOWN://first finger down only
-                btrmotionEvent = event;
+                // A copy, as the system recycles the event after dispatch.
+                btrmotionEvent = MotionEvent.obtain(event);
                 btronImageTap(event);
                 handler.postDelayed(btrrunnable, 1000);
                 btrmBooleanIsPressed = true;
                 break;
             case MotionEvent.ACTION_POINTER_DOWN://second finger down
+                handler.removeCallbacks(btrrunnable);
                 btrtouchMode = 1;
                 btroldSpacing = btrgetSpacing(event);
                 break;
             case MotionEvent.ACTION_MOVE:
+                // A finger that moves past the touch slop is a pan, not a long press.
+                if (btrmotionEvent != null
+                        && Math.hypot(event.getX() - btrmotionEvent.getX(), event.getY() - btrmotionEvent.getY())
+                        > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+                    handler.removeCallbacks(btrrunnable);
+                }
                 if (btrisMovingImage) {
                     btronImageMove(event);
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP://first finger lifted
                 if (btrisMovingImage) {
                     btronImageRelease();
                 }
-                // Lifting the finger before 1000 ms cancels the pending long-press selection.
+                // Lifting the finger or a cancelled gesture before 1000 ms cancels the pending
+                // long-press selection.
                 if (btrmBooleanIsPressed) {
                     btrmBooleanIsPressed = false;
                     handler.removeCallbacks(btrrunnable);
@@ -380,6 +391,14 @@ public class BTR_GameView extends View {
                 break;
         }
         return true;
+    }
+
+    /**
+     * Steps are stored in full resolution coordinates, which btrrestoreState halves again in low
+     * resolution.
+     */
+    private clrStep btrnewStep(int btrx, int btry) {
+        return btrisLowRes ? new clrStep(btrx * 2, btry * 2) : new clrStep(btrx, btry);
     }
 
     private void btrrestoreState() {
@@ -679,7 +698,7 @@ public class BTR_GameView extends View {
                 for (int i = 0; i < btrselectedNumbers.size(); i++) {
                     clrColorArea btrarea = btrselectedNumbers.get(i);
                     fill(btrarea.getX(), btrarea.getY(), btrarea.getColor());
-                    onProgressUpdate(new Pair<>(btrselectedNumbers.get(i), getColorProgress(btrselectedNumbers.get(i).getColor())));
+                    publishProgress(new Pair<>(btrselectedNumbers.get(i), getColorProgress(btrselectedNumbers.get(i).getColor())));
                 }
                 return null;
             }
@@ -687,7 +706,7 @@ public class BTR_GameView extends View {
             @Override
             protected void onProgressUpdate(Pair<clrColorArea, Pair<Integer, Integer>> btrareaProgress) {
                 clrColorArea btrarea = btrareaProgress.first;
-                clrDataManager.getInstance().saveStep(btrgameLevel, new clrStep(btrarea.getX(), btrarea.getY()));
+                clrDataManager.getInstance().saveStep(btrgameLevel, btrnewStep(btrarea.getX(), btrarea.getY()));
                 if (btrisColorFinished(btrarea.getColor())) {
                     btrgameUpdateListener.btronColorFinish(btrarea.getColor());
                 } else {
@@ -728,7 +747,7 @@ public class BTR_GameView extends View {
                     for (int i = 0; i < btrselectedNumbers.size(); i++) {
                         clrColorArea btrarea = btrselectedNumbers.get(i);
                         fill(btrarea.getX(), btrarea.getY(), btrarea.getColor());
-                        onProgressUpdate(new Pair<>(btrselectedNumbers.get(i), getColorProgress(btrselectedNumbers.get(i).getColor())));
+                        publishProgress(new Pair<>(btrselectedNumbers.get(i), getColorProgress(btrselectedNumbers.get(i).getColor())));
                     }
                     return null;
                 }
@@ -736,7 +755,7 @@ public class BTR_GameView extends View {
                 @Override
                 protected void onProgressUpdate(Pair<clrColorArea, Pair<Integer, Integer>> btrareaProgress) {
                     clrColorArea btrarea = btrareaProgress.first;
-                    clrDataManager.getInstance().saveStep(btrgameLevel, new clrStep(btrarea.getX(), btrarea.getY()));
+                    clrDataManager.getInstance().saveStep(btrgameLevel, btrnewStep(btrarea.getX(), btrarea.getY()));
                     if (btrisColorFinished(btrarea.getColor())) {
                         btrgameUpdateListener.btronColorFinish(btrarea.getColor());
                     } else {
@@ -758,14 +777,13 @@ public class BTR_GameView extends View {
     }
 
     /**
-     * The finished check depends only on the colour, so this returns every area of the colour or,
-     * once the colour is finished, none.
+     * Returns the areas of the colour whose number pixel is not filled yet.
      */
     private ArrayList<clrColorArea> btrgetSelectedNumberFromColor(int color) {
         ArrayList<clrColorArea> btrareaInSquare = new ArrayList<>();
         for (clrColorArea btrarea : btrcolorAreas) {
             if (btrarea.getColor() == color) {
-                if (!btrisColorFinished(color)) {
+                if (btrtransparentBackPixels[btrarea.getY() * width + btrarea.getX()] != color) {
                     btrareaInSquare.add(btrarea);
                 }
             }
@@ -792,7 +810,7 @@ public class BTR_GameView extends View {
                 } else {
                     btrgameUpdateListener.btronColorProgress(colorFill, getColorProgress(colorFill));
                 }
-                clrDataManager.getInstance().saveStep(btrgameLevel, new clrStep(x, y));
+                clrDataManager.getInstance().saveStep(btrgameLevel, btrnewStep(x, y));
                 btrupdateImage();
                 BTR_SoundUtils.btrplaySound(BTR_ColoringBookApplication.getAppContext(), BTR_SoundUtils.GameSounds.TAP);
                 clrDataManager.getInstance().savePreview(btrgameLevel, btrbitmapResult);
