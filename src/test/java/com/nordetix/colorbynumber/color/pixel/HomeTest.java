@@ -94,6 +94,21 @@ public class HomeTest {
     }
 
     @Test
+    public void aBannerTileLeftWithinItsBounceOpensNothing() {
+        BTR_Temp main = AppFlow.openMainScreen();
+        ViewPager banner = main.findViewById(R.id.vp_Viewpager);
+        banner.setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        banner.findViewById(R.id.btrstory).performClick();
+        banner.setCurrentItem(2, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        banner.findViewById(R.id.btrdaily).performClick();
+        main.recreate();
+        AppFlow.idle(1);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
     public void bannerPagesTilesAndNewCategoriesOpenTheirScreens() {
         BTR_Temp main = AppFlow.openMainScreen();
         ViewPager banner = main.findViewById(R.id.vp_Viewpager);

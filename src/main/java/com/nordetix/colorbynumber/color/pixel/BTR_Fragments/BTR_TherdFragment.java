@@ -66,8 +66,11 @@ public class BTR_TherdFragment extends Fragment {
                 // The animation is loaded on every click and applied to the tapped view.
                 Animation animationBounce = AnimationUtils.loadAnimation(getContext(), R.anim.anim_bounce1);
                 v.startAnimation(animationBounce);
-                // The 300 ms delay lets the bounce play before the new activity covers the screen.
-                new Handler().postDelayed(() -> startActivity(new Intent(getContext(), BTR_clrDaily.class)), 300);
+                // The 300 ms delay lets the bounce play before the new activity covers the screen. A
+                // fragment that has left its screen by then opens nothing.
+                new Handler().postDelayed(() -> {
+                    if (isAdded()) startActivity(new Intent(getContext(), BTR_clrDaily.class));
+                }, 300);
 
             }
         });
