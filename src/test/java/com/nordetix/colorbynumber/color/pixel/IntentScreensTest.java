@@ -8,13 +8,19 @@ import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.nordetix.colorbynumber.color.pixel.BTR_Activity.BTR_GiftActivity;
 import com.nordetix.colorbynumber.color.pixel.BTR_Activity.BTR_RemoveAddActivity;
 import com.nordetix.colorbynumber.color.pixel.BTR_Activity.BTR_StoryActivity;
 import com.nordetix.colorbynumber.color.pixel.BTR_Activity.BTR_Temp;
 import com.nordetix.colorbynumber.color.pixel.BTR_Activity.BTR_folowing;
+import com.nordetix.colorbynumber.color.pixel.BTR_Fragments.BTR_BookDiscoverFragment;
+import com.nordetix.colorbynumber.color.pixel.BTR_Fragments.BTR_BookPostListFragment;
 import com.nordetix.colorbynumber.color.pixel.BTR_Modulefragment.BTR_StoryFragment1;
 
 import org.junit.Test;
@@ -33,9 +39,27 @@ public class IntentScreensTest {
         story.findViewById(R.id.btrimg3).performClick();
         BTR_folowing following = AppFlow.follow(story, BTR_folowing.class);
         assertTrue(following.getSupportFragmentManager().findFragmentById(R.id.btrframe) instanceof BTR_StoryFragment1);
-        assertNotNull(following.findViewById(R.id.book_main_tabs));
+        BTR_StoryFragment1 gallery = (BTR_StoryFragment1) following.getSupportFragmentManager().findFragmentById(R.id.btrframe);
+        TabLayout tabs = following.findViewById(R.id.book_main_tabs);
+        assertEquals(following.getString(R.string.hilights_today), tabs.getTabAt(1).getText().toString());
+        assertTrue(page(gallery, 1) instanceof BTR_BookPostListFragment);
+        assertEquals(following.getString(R.string.tab_discover), tabs.getTabAt(2).getText().toString());
+        assertTrue(page(gallery, 2) instanceof BTR_BookDiscoverFragment);
+
+        // a new view of the same gallery gets its pages and search box again
+        following.getSupportFragmentManager().beginTransaction().detach(gallery).commitNow();
+        following.getSupportFragmentManager().beginTransaction().attach(gallery).commitNow();
+        AppFlow.idle(1);
+        assertNotNull(gallery.getView().<ViewPager>findViewById(R.id.vp_gallery_main).getAdapter());
+        AppFlow.tap(gallery.getView().findViewById(R.id.btrbook_search_closed));
+        assertEquals(View.VISIBLE, gallery.getView().findViewById(R.id.btrbook_search_open).getVisibility());
         following.findViewById(R.id.btrback).performClick();
         assertTrue(following.isFinishing());
+    }
+
+    /** The gallery's page at the given tab, as its pager keeps it. */
+    private static Fragment page(BTR_StoryFragment1 gallery, int tab) {
+        return gallery.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_gallery_main + ":" + tab);
     }
 
     @Test

@@ -37,8 +37,8 @@ public class BTR_StoryFragment1 extends Fragment {
     private com.google.android.material.tabs.TabLayout btrtvTabLayout;
 
     /**
-     * Finds the views, wires the tabs and search box once, then starts with the search bar
-     * collapsed.
+     * Finds the views, wires the tabs and search box of each new view, then starts with the
+     * search bar collapsed.
      */
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View btrinflate  = inflater.inflate( R.layout.btr_clrfrag_story1, container, false);
@@ -48,8 +48,8 @@ public class BTR_StoryFragment1 extends Fragment {
         this.btrbook_main_page = (CoordinatorLayout) btrinflate.findViewById(R.id.btrbook_main_page);
         btret = (EditText) btrinflate.findViewById(R.id.btrbook_search_edit);
         this.btrllBook_search_closed.setVisibility(View.GONE);
-        // The setup block runs only while the tab layout field is still null, which is on the
-        // first view creation of this fragment instance.
+        // The setup block runs while the tab layout field is null, which is on each view creation:
+        // onDestroyView clears it.
         if (this.btrtvTabLayout == null) {
             this.btrtvTabLayout = (com.google.android.material.tabs.TabLayout) btrinflate.findViewById(R.id.book_main_tabs);
             this.btrtvTabLayout.setTabMode(TabLayout.MODE_FIXED);
@@ -59,7 +59,7 @@ public class BTR_StoryFragment1 extends Fragment {
             // A limit of 3 is at least the page count minus one (3 - 1 = 2), so all three pages
             // stay created while swiping between tabs.
             viewPager.setOffscreenPageLimit(3);
-            viewPager.setAdapter(new GalleryPagerAdapter(getActivity().getSupportFragmentManager()));
+            viewPager.setAdapter(new GalleryPagerAdapter(getChildFragmentManager()));
             this.btrtvTabLayout.setupWithViewPager(viewPager);
             this.btret.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
@@ -104,6 +104,12 @@ public class BTR_StoryFragment1 extends Fragment {
         // view.
         btrsetEditTextFocus(false);
         return btrinflate;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.btrtvTabLayout = null;
     }
 
     /**
@@ -180,10 +186,10 @@ public class BTR_StoryFragment1 extends Fragment {
                 return new BTR_BookFollowingFragment();
             }
             if (i == 1) {
-                return new BTR_BookDiscoverFragment();
+                return new BTR_BookPostListFragment();
             }
             if (i == 2) {
-                return new BTR_BookPostListFragment();
+                return new BTR_BookDiscoverFragment();
             }
             return null;
         }
