@@ -2,10 +2,12 @@ package com.nordetix.colorbynumber.color.pixel;
 
 import static com.nordetix.colorbynumber.color.pixel.GalleryTest.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -97,6 +99,12 @@ public class PostInteractionsTest {
         View dialog = comments(story[0]);
         EditText text = dialog.findViewById(R.id.etComment_text);
         RecyclerView list = dialog.findViewById(R.id.comments_recycler_view);
+
+        // a like on the post's header shows the liked heart
+        waitFor("the post's header", () -> list.findViewHolderForAdapterPosition(0) != null);
+        View header = list.findViewHolderForAdapterPosition(0).itemView;
+        AppFlow.tap(header.findViewById(R.id.btrll_likesContainer));
+        assertEquals(R.drawable.ic_liked, shadowOf(((ImageView) header.findViewById(R.id.btrivLikesImageView)).getDrawable()).getCreatedFromResId());
 
         // an empty comment is not sent
         dialog.findViewById(R.id.comments_send).performClick();

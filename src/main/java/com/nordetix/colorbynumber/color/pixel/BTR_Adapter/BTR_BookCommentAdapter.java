@@ -360,7 +360,7 @@ public class BTR_BookCommentAdapter extends BTR_BookRecyclerRestAdapter<BTR_Book
             if (btrLiked) {
                 Log.d("kokokok11", "getInstanceId failed-----------------");
 
-                btrivLikeHeart.setImageResource(R.drawable.ic_like);
+                btrivLikeHeart.setImageResource(R.drawable.ic_liked);
             } else {
                 btrivLikeHeart.setImageResource(R.drawable.ic_like);
             }
