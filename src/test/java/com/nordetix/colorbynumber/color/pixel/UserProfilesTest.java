@@ -7,13 +7,17 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonParser;
 
 import com.nordetix.colorbynumber.color.pixel.BTR_Activity.BTR_ProfileFollowersFollowingActivity;
 import com.nordetix.colorbynumber.color.pixel.BTR_Activity.BTR_ProfilePostsListActivity;
 import com.nordetix.colorbynumber.color.pixel.BTR_Activity.BTR_Story;
 import com.nordetix.colorbynumber.color.pixel.BTR_Activity.BTR_Temp;
+import com.nordetix.colorbynumber.color.pixel.BTR_Adapter.BTR_BookPostListAdapter1;
 import com.nordetix.colorbynumber.color.pixel.BTR_Fragments.BTR_BookPostListFragment;
+import com.nordetix.colorbynumber.color.pixel.BTR_Library.BTR_Firebase.BTR_Manager;
 import com.nordetix.colorbynumber.color.pixel.BTR_Model.BTR_GalleryUser;
 
 import org.junit.Test;
@@ -78,6 +82,23 @@ public class UserProfilesTest {
         again.findViewById(R.id.book_user_publish_follow_btn).performClick();
         waitFor("unfollowed", () -> "Follow".equals(text(again, R.id.book_user_publish_follow_btn)));
         assertEquals("0", text(profileFromGallery(main, author), R.id.book_user_publish_followers));
+    }
+
+    @Test
+    public void aProfileOpenedAtAPostScrollsToIt() throws Exception {
+        BTR_Temp main = AppFlow.openMainScreen();
+        String author = unique("Prolific");
+        String uid = signIn(author);
+        for (int i = 0; i < 5; i++) publish(main, "post" + i + ".png");
+        BTR_ProfilePostsListActivity.show(main, BTR_Manager.btrgetInstance().getMe(), uid, null);
+        RecyclerView all = AppFlow.follow(main, BTR_ProfilePostsListActivity.class).findViewById(R.id.book_sheet_publish_list);
+        waitFor("the five posts", () -> all.getAdapter().getItemCount() == 5);
+        String last = ((BTR_BookPostListAdapter1) all.getAdapter()).btrgetKey(4);
+        assertNull(all.findViewHolderForAdapterPosition(4));
+
+        BTR_ProfilePostsListActivity.show(main, BTR_Manager.btrgetInstance().getMe(), uid, last);
+        RecyclerView list = AppFlow.follow(main, BTR_ProfilePostsListActivity.class).findViewById(R.id.book_sheet_publish_list);
+        waitFor("the list at the last post", () -> list.findViewHolderForAdapterPosition(4) != null);
     }
 
     @Test

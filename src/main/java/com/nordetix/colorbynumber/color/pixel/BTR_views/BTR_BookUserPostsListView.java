@@ -91,6 +91,7 @@ public class BTR_BookUserPostsListView extends CoordinatorLayout
 		}
 		btrsUserUID = param.getString("userKey");
 		btrbaPostListAdapter = new BTR_BookPostListAdapter1(BTR_Manager.btrgetInstance().btrgetPostsByUser(param.getString("userKey")), findViewById(R.id.btrbook_loading_view), goto_post, getContext());
+		btrbaPostListAdapter.setListener(mActivityListener);
 		btrbaPostListAdapter.setAllowNavigationToUserPosts(false);
 		btrbaPostListAdapter.btrsetRefreshView((SwipeRefreshLayout)findViewById(R.id.btr_srl_reload));
 		
