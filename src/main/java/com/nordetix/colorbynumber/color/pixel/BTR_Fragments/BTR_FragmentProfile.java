@@ -35,8 +35,8 @@ public class BTR_FragmentProfile extends Fragment {
     ImageView btrbtn_back;
     private TabLayout btrmTabLayout;
     /**
-     * The listener redraws from getView(). If it fires while there is no view, the resulting
-     * exception is caught inside btrupdateProfileStatus.
+     * The listener redraws from getView(). It is registered while the fragment has a view, and
+     * removed in onDestroyView.
      */
     private final BTR_Manager.MyStatusListener btrmMyListener = user -> btrupdateProfileStatus(getView());
 
@@ -156,6 +156,12 @@ public class BTR_FragmentProfile extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        BTR_Manager.btrgetInstance().btrremoveMyListener(btrmMyListener);
     }
 
     public class GalleryMyWorksPagerAdapter extends FragmentPagerAdapter {
