@@ -274,6 +274,9 @@ public abstract class BTR_BookRecyclerRestAdapter1<VH extends RecyclerView.ViewH
                                     // lists the same length. indexOf on that key still returns the
                                     // earlier index.
                                     btralKeys.add(btralKeys.get(i - 1));
+                                    // The list grew during a bind, so the RecyclerView is told
+                                    // once that bind is over.
+                                    new Handler().post(this::notifyDataSetChanged);
 
                                 }
                         }
