@@ -102,13 +102,13 @@ public class clrDataManager {
         return gson.fromJson(json, type);
     }
     /**
-     * Reads the "_savee" entry written by SaveArrayList1.
+     * Reads the "_savee" entry written by SaveArrayList1, as levels.
      */
     public static ArrayList<GameLevel> getArrayList2(Context context, String key) {
         SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(context);
         Gson gson = new Gson();
         String json = sharedPref.getString(key + "_savee", null);
-        Type type = new TypeToken<ArrayList<BTR_UnlockImage>>(){}.getType();
+        Type type = new TypeToken<ArrayList<GameLevel>>(){}.getType();
         return gson.fromJson(json, type);
     }
     /**
