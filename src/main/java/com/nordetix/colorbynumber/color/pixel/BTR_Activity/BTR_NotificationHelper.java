@@ -13,7 +13,6 @@ import android.widget.RemoteViews;
 
 import androidx.core.app.NotificationCompat;
 
-import com.nordetix.colorbynumber.color.pixel.BTR_Fragments.BTR_FragmentMission;
 import com.nordetix.colorbynumber.color.pixel.R;
 
 /**
@@ -94,7 +93,7 @@ class BTR_NotificationHelper {
         btrcontentView = new RemoteViews(btrmContext.getPackageName(), R.layout.btr_clr_my_notification_layout);
         btrcontentView.setImageViewResource(R.id.image, R.drawable.ic_launcher);
 
-        Intent intent = new Intent(btrmContext, BTR_FragmentMission.class);
+        Intent intent = new Intent(btrmContext, BTR_NotificationReceiver.class);
         PendingIntent pendingIntent;
         if (Build.VERSION.SDK_INT >= 23) {
             pendingIntent = PendingIntent.getBroadcast(btrmContext,
